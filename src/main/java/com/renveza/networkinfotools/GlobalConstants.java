@@ -1,8 +1,10 @@
 package com.renveza.networkinfotools;
 
 import android.content.Context;
+import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.net.Uri;
 
 public class GlobalConstants {
     public static final String REMOVE_ADS_KEY = "REMOVE_ADS";
@@ -31,6 +33,23 @@ public class GlobalConstants {
             return false;
         }
 
+    }
+
+    /**
+     * Opens the share sheet with the app's store link.
+     */
+    public static void ShareApp(Context context) {
+        Intent share_intent = new Intent(Intent.ACTION_SEND);
+        share_intent.setType("text/plain");
+        share_intent.putExtra(Intent.EXTRA_TEXT, GlobalInitialization.rate_url + context.getPackageName());
+        context.startActivity(Intent.createChooser(share_intent, "Share via"));
+    }
+
+    /**
+     * Opens the app's store page.
+     */
+    public static void RateApp(Context context) {
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(GlobalInitialization.rate_url + context.getPackageName())));
     }
 
     public static boolean is_ad_closed= false;

@@ -89,7 +89,7 @@ public class Splashpage extends AppCompatActivity {
             public void run() {
                 // When offline or not a Google Play user, consent and ads are skipped and home
                 // opens after the fixed wait.
-                if (GlobalClass.isOnline(Splashpage.this)) {
+                if (GlobalConstants.isOnline(Splashpage.this)) {
                     if(GlobalInitialization.IsGooglePlayUser()){
                         DoConsentProcess();
                     }else {

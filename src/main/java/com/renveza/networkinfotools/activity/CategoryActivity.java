@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.cardview.widget.CardView;
 
-import com.renveza.networkinfotools.GlobalClass;
+import com.renveza.networkinfotools.GlobalConstants;
 import com.renveza.networkinfotools.GlobalInitialization;
 import com.renveza.networkinfotools.R;
 import com.renveza.networkinfotools.appads.AdNetworkClass;
@@ -101,7 +101,7 @@ public class CategoryActivity extends AppCompatActivity
 
 
     private void AdMobConsent() {
-        if(GlobalClass.isOnline(this)){
+        if(GlobalConstants.isOnline(this)){
             AdsProcess();
         }
         else{

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.appizona.yehiahd.fastsave.FastSave;
-import com.renveza.networkinfotools.GlobalClass;
+import com.renveza.networkinfotools.GlobalConstants;
 import com.renveza.networkinfotools.GlobalInitialization;
 import com.renveza.networkinfotools.R;
 import com.renveza.networkinfotools.appads.AdNetworkClass;
@@ -92,13 +92,13 @@ public class InfoActivity extends Activity
             rel_share_app.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    GlobalClass.ShareApp(InfoActivity.this);
+                    GlobalConstants.ShareApp(InfoActivity.this);
                 }
             });
             rel_rate_us.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    GlobalClass.RateApp(InfoActivity.this);
+                    GlobalConstants.RateApp(InfoActivity.this);
                 }
             });
             rel_privacy.setOnClickListener(new View.OnClickListener() {
@@ -192,7 +192,7 @@ public class InfoActivity extends Activity
 
 
     private void AdMobConsent() {
-        if(GlobalClass.isOnline(this)){
+        if(GlobalConstants.isOnline(this)){
             AdsProcess();
         }
         else{

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.renveza.networkinfotools.GlobalClass;
+import com.renveza.networkinfotools.GlobalConstants;
 import com.renveza.networkinfotools.GlobalInitialization;
 import com.renveza.networkinfotools.R;
 import com.renveza.networkinfotools.appads.AdNetworkClass;
@@ -125,7 +125,7 @@ public class ToolsScreen extends AppCompatActivity {
     }
 
     private void AdMobConsent() {
-        if (GlobalClass.isOnline(this)) {
+        if (GlobalConstants.isOnline(this)) {
             AdsProcess();
         } else {
             HideViews();

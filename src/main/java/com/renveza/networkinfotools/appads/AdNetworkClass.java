@@ -11,7 +11,6 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.renveza.networkinfotools.GlobalClass;
 import com.renveza.networkinfotools.GlobalConstants;
 import com.renveza.networkinfotools.GlobalInitialization;
 import com.renveza.networkinfotools.R;
@@ -45,7 +44,7 @@ public class AdNetworkClass extends Application {
             // Ads are requested only for Play users who are online. In every other case the
             // container is hidden.
             if (GlobalInitialization.IsGooglePlayUser()) {
-                if (GlobalClass.isOnline(context)) {
+                if (GlobalConstants.isOnline(context)) {
 
                     mBannerAdView = new AdView(context);
 
@@ -86,7 +85,7 @@ public class AdNetworkClass extends Application {
 
         try {
             if (GlobalInitialization.IsGooglePlayUser()) {
-                if (GlobalClass.isOnline(context)) {
+                if (GlobalConstants.isOnline(context)) {
 
                     mBannerAdView = new AdView(context);
                     mBannerAdView.setAdSize(AdSize.MEDIUM_RECTANGLE);
@@ -120,7 +119,7 @@ public class AdNetworkClass extends Application {
 
         try {
             if (GlobalInitialization.IsGooglePlayUser()) {
-                if (GlobalClass.isOnline(context)) {
+                if (GlobalConstants.isOnline(context)) {
 
                     AdLoader.Builder builder = new AdLoader.Builder(context, GlobalConstants.ad_mob_native_ad_id);
 
@@ -312,7 +311,7 @@ public class AdNetworkClass extends Application {
 
         try {
             if (GlobalInitialization.IsGooglePlayUser()) {
-                if (GlobalClass.isOnline(context)) {
+                if (GlobalConstants.isOnline(context)) {
 
                     // Uses the same ad unit id as ShowNativeAd. Only the way the loaded ad is
                     // bound to the views differs.

@@ -7,7 +7,6 @@ import android.util.Log;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.renveza.networkinfotools.GlobalClass;
 import com.renveza.networkinfotools.GlobalConstants;
 import com.renveza.networkinfotools.GlobalInitialization;
 import com.google.android.gms.ads.AdError;
@@ -35,7 +34,7 @@ public abstract class MyInterstitialAdsManager {
 
     public MyInterstitialAdsManager(Context context) {
         if (GlobalInitialization.IsGooglePlayUser()) {
-            if (GlobalClass.isOnline(context)) {
+            if (GlobalConstants.isOnline(context)) {
                 LoadInterstitialAd(context);
             }
         }

@@ -1,0 +1,44 @@
+#!/usr/bin/env bash
+# Android steps of the Maven build, run from the project root by maven-antrun-plugin.
+#   main FRAMEWORK_APK JDK: unpack the AARs' classes into target/classes, make R and the resources
+#                           apk with aapt, build the native-lib stand-in
+#   test:                   unpack test-scope AARs into target/test-classes, write Robolectric's config
+set -euo pipefail
+T=target
+if [ "$1" = main ]; then
+  mkdir -p $T/classes $T/aar $T/native $T/generated-sources/aapt
+  res=(-S src/main/res) pkgs=()
+  for a in $T/aars/*.aar; do
+    n=$(basename "$a" .aar) d=$T/aar/$n
+    rm -rf "$d" && unzip -q -o "$a" -d "$d"
+    for j in "$d"/classes.jar "$d"/libs/*.jar; do
+      [ -f "$j" ] && unzip -q -o "$j" -x 'META-INF/*' -d $T/classes
+    done
+    if [ -d "$d/res" ] && [ -n "$(ls "$d/res")" ]; then
+      rm -rf "$d/res/values-v31"
+      # aapt 1 rejects two aapt2-only forms
+      find "$d/res" -path '*/values*/*.xml' -exec sed -i -E \
+        -e 's/<id name="([^"]*)"\s*\/>/<item type="id" name="\1"\/>/g' \
+        -e 's/<attr format="[^"]*" name="android:/<attr name="android:/g' {} +
+      res+=(-S "$d/res")
+      p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
+      [ "$p" != androidx.cardview ] && pkgs+=("$p")
+    fi
+  done
+  extra=$(IFS=:; echo "${pkgs[*]}")
+  aapt package -f -m --auto-add-overlay --extra-packages "$extra" -M src/main/AndroidManifest.xml \
+    "${res[@]}" -I "$2" -J $T/generated-sources/aapt -F $T/resources.ap_
+  gcc -shared -fPIC -I"$3/include" -I"$3/include/linux" stubs/native/native-lib.c -o $T/native/libnative-lib.so
+else
+  mkdir -p $T/test-classes/com/android/tools
+  for a in $T/test-aars/*.aar; do
+    [ -f "$T/aars/$(basename "$a")" ] && continue
+    unzip -q -o -p "$a" classes.jar > $T/test.jar && unzip -q -o $T/test.jar -x 'META-INF/*' -d $T/test-classes
+  done
+  rm -f $T/test.jar
+  cat > $T/test-classes/com/android/tools/test_config.properties <<P
+android_merged_manifest=$PWD/src/main/AndroidManifest.xml
+android_resource_apk=$PWD/$T/resources.ap_
+android_custom_package=com.renveza.networkinfotools
+P
+fi

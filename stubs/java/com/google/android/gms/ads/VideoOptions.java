@@ -1,0 +1,15 @@
+/* Stand-in for the Google Mobile Ads SDK, which is not served here: there is no ad service, so every
+ * load reports a failure on the main thread through the callback the app registers. */
+package com.google.android.gms.ads;
+
+public class VideoOptions {
+    public static class Builder {
+        public Builder setStartMuted(boolean startMuted) {
+            return this;
+        }
+
+        public VideoOptions build() {
+            return new VideoOptions();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+/* Stand-in for the User Messaging Platform (consent) SDK, which is not served here: there is no
+ * consent service, so an update reports consent as not required and no form is available. Answers
+ * come on the main thread through the listeners the app registers. */
+package com.google.android.ump;
+
+public class FormError {
+    private final String message;
+
+    public FormError(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
