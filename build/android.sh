@@ -2,7 +2,8 @@
 # Android steps of the Maven build, run from the project root by maven-antrun-plugin.
 #   main FRAMEWORK_APK JDK: unpack the AARs' classes into target/classes, make R and the resources
 #                           apk with aapt, build the native-lib stand-in
-#   test:                   unpack test-scope AARs into target/test-classes, write Robolectric's config
+#   test JDK:               unpack test-scope AARs into target/test-classes, write Robolectric's config,
+#                           and the speed-test stand-in's certificate, trust store and hosts file
 set -euo pipefail
 T=target
 if [ "$1" = main ]; then
@@ -41,4 +42,12 @@ android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 android_resource_apk=$PWD/$T/resources.ap_
 android_custom_package=com.renveza.networkinfotools
 P
+  echo "127.0.0.1 localhost www.google.com www.speedtest.net" > $T/hosts
+  if [ ! -f $T/stub-trust.p12 ]; then
+    "$2/bin/keytool" -genkeypair -alias stub -keyalg RSA -keysize 2048 -validity 3650 -dname CN=localhost \
+      -ext SAN=dns:localhost,dns:www.google.com,dns:www.speedtest.net,ip:127.0.0.1 \
+      -keystore $T/stub-keys.p12 -storetype PKCS12 -storepass changeit
+    "$2/bin/keytool" -exportcert -alias stub -keystore $T/stub-keys.p12 -storepass changeit -file $T/stub.cer
+    "$2/bin/keytool" -importcert -noprompt -alias stub -file $T/stub.cer -keystore $T/stub-trust.p12 -storetype PKCS12 -storepass changeit
+  fi
 fi
