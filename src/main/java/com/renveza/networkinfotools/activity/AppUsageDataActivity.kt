@@ -103,7 +103,7 @@ class AppUsageDataActivity : AppCompatActivity() {
             Runnable {
                 Handler(Looper.getMainLooper()).postDelayed({
                     // Set the adapter onto the recyclerview
-                    val adapter = AppDataUsageData_Adpter(getPackagesData(dataUsageManager),dataUsageManager,this)
+                    val adapter = AppDataUsageData_Adpter(ArrayList(getPackagesData(dataUsageManager).filterNotNull()),dataUsageManager,this)
                     findViewById<RecyclerView>(R.id.RVAppDataUsages).adapter = adapter
                     findViewById<ProgressBar>(R.id.progress_Bar).visibility = View.GONE
                 }, 1000)

@@ -78,7 +78,7 @@ class DataUsageActivity : AppCompatActivity() {
             // calender_fragment is one instance for the activity's lifetime. Adding a fragment
             // that is already added throws IllegalStateException, so it is only added when not
             // open.
-            if (!calender_fragment.is_open())
+            if (!calender_fragment.is_open)
                 loadFragmentCalnder(calender_fragment)
         }
 

@@ -448,7 +448,7 @@ class DayDataUsageFragment : Fragment() {
 
         if (requireView().findViewById<ColorfulRingProgressView>(R.id.WeekProgressView) != null) {
             requireView().findViewById<ColorfulRingProgressView>(R.id.WeekProgressView)
-                .setPercent(percent)
+                .setPercent(percent.toFloat())
         }
 
         if (requireView().findViewById<TextView>(R.id.TxtDayProgressScoreDay) != null) {
