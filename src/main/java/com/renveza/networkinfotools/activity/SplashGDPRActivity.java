@@ -212,9 +212,9 @@ public class SplashGDPRActivity extends Activity {
 
     private void ContinueAdsProcess() {
         Log.e("SplashScreen", "Continue Ads process call!");
-        // Only installs flagged install_from_google_play load an interstitial. All others go home
+        // Only store installs (the flag GlobalInitialization saves) load an interstitial. All others go home
         // after waiting_second.
-        if (FastSave.getInstance().getBoolean("install_from_google_play", false)) {
+        if (FastSave.getInstance().getBoolean(GlobalConstants.GOOGLE_PLAY_STORE_USER_KEY, false)) {
             // This is a 15 s fallback. It goes home only if Ad_Show is still true, meaning no ad
             // was shown and no other path has gone home.
             new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
