@@ -1,7 +1,7 @@
 package com.renveza.networkinfotools.databinding;
 
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertEquals;
 
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
@@ -36,6 +36,6 @@ public class BindingsTest {
             assertNotNull(name, binding.getRoot());
             bound++;
         }
-        assertTrue(bound >= 20);
+        assertEquals(31, bound);
     }
 }
