@@ -33,18 +33,31 @@ public class Connectivity {
         return (info.getType() == ConnectivityManager.TYPE_WIFI ? "Wi-Fi" : info.getTypeName()) + " : Fast";
     }
 
+    /** 2G and unknown mobile networks are slow, every later generation is fast. */
     static boolean isFastMobile(int subType) {
-        switch (subType) {
+        String generation = networkClass(subType);
+        return !generation.equals("2G") && !generation.equals("Unknown");
+    }
+
+    /** The generation of a mobile network type. */
+    public static String networkClass(int networkType) {
+        switch (networkType) {
             case TelephonyManager.NETWORK_TYPE_GPRS:
             case TelephonyManager.NETWORK_TYPE_EDGE:
             case TelephonyManager.NETWORK_TYPE_CDMA:
             case TelephonyManager.NETWORK_TYPE_1xRTT:
             case TelephonyManager.NETWORK_TYPE_IDEN:
             case TelephonyManager.NETWORK_TYPE_GSM:
+                return "2G";
+            case TelephonyManager.NETWORK_TYPE_LTE:
+            case TelephonyManager.NETWORK_TYPE_IWLAN:
+                return "4G";
+            case TelephonyManager.NETWORK_TYPE_NR:
+                return "5G";
             case TelephonyManager.NETWORK_TYPE_UNKNOWN:
-                return false;
+                return "Unknown";
             default:
-                return true;
+                return "3G";
         }
     }
 }

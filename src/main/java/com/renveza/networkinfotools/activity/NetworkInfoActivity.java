@@ -12,6 +12,7 @@ import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.renveza.networkinfotools.Connectivity;
 import com.renveza.networkinfotools.databinding.ActivityNetworkInfoBinding;
 
 import java.net.Inet4Address;
@@ -57,7 +58,7 @@ public class NetworkInfoActivity extends AppCompatActivity {
         binding.txtTypeName.setText(info == null ? "-" : info.getTypeName());
         binding.txtNetworkname.setText(telephony.getNetworkOperatorName());
         binding.txtNetworktype.setText(info == null || TextUtils.isEmpty(info.getSubtypeName()) ? "-" : info.getSubtypeName());
-        binding.txtNetwokclass.setText(info != null && info.getType() == ConnectivityManager.TYPE_MOBILE ? networkClass(info.getSubtype()) : "-");
+        binding.txtNetwokclass.setText(info != null && info.getType() == ConnectivityManager.TYPE_MOBILE ? Connectivity.networkClass(info.getSubtype()) : "-");
         binding.txtWifiname.setText(wifi.getConnectionInfo().getSSID());
         binding.txtIpv4.setText(addresses(true));
         binding.txtIpv6.setText(addresses(false));
@@ -82,28 +83,6 @@ public class NetworkInfoActivity extends AppCompatActivity {
             return "VPN";
         }
         return "Other";
-    }
-
-    /** The generation of a mobile network type. */
-    static String networkClass(int networkType) {
-        switch (networkType) {
-            case TelephonyManager.NETWORK_TYPE_GPRS:
-            case TelephonyManager.NETWORK_TYPE_EDGE:
-            case TelephonyManager.NETWORK_TYPE_CDMA:
-            case TelephonyManager.NETWORK_TYPE_1xRTT:
-            case TelephonyManager.NETWORK_TYPE_IDEN:
-            case TelephonyManager.NETWORK_TYPE_GSM:
-                return "2G";
-            case TelephonyManager.NETWORK_TYPE_LTE:
-            case TelephonyManager.NETWORK_TYPE_IWLAN:
-                return "4G";
-            case TelephonyManager.NETWORK_TYPE_NR:
-                return "5G";
-            case TelephonyManager.NETWORK_TYPE_UNKNOWN:
-                return "Unknown";
-            default:
-                return "3G";
-        }
     }
 
     private static String addresses(boolean ipv4) {
