@@ -125,12 +125,10 @@ public class MeterScreen extends AppCompatActivity {
             signal_strength = signalStrength.getGsmSignalStrength();
             System.out.println("----- gsm strength" + gsmSignalStrength);
             System.out.println("----- gsm strength" + signal_strength);
-            // The values 20 and 30 match no branch, so they leave both the text and the needle
-            // unchanged.
             if (signal_strength > 30) {
 
                 setText(current_dbm_txt, "Signal GSM  : Good ", gsmSignalStrength);
-            } else if (signal_strength > 20 && signal_strength < 30) {
+            } else if (signal_strength >= 20 && signal_strength <= 30) {
                 setText(current_dbm_txt, "Signal GSM  : Average ", gsmSignalStrength);
 
 
@@ -157,8 +155,8 @@ public class MeterScreen extends AppCompatActivity {
             public void run()
             {
                 txt.setText(value);
-                // The needle shows the negated ASU. For example, ASU 25 puts it at -25.
-                speedometer.speedTo(0-singalStrength);
+                // The needle shows the GSM reading in dBm, 2 * ASU - 113. For example, ASU 25 puts it at -63.
+                speedometer.speedTo(2 * singalStrength - 113);
 
             }
         });

@@ -276,15 +276,15 @@ public class NetworkDetailScreen extends AppCompatActivity {
 
     /**
      * This logs wifi and mobile state and per-network NetworkInfo fields. It then shows the full
-     * field list of the last network in R.id.new_net.
+     * field list of every network in R.id.new_net.
      */
     private void NetWorkConnectivityInfo_Method() {
         ConnectivityManager connMgr =
                 (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 
         String custMsg = null;
-        // Only this text is displayed; it holds the details of the last network
-        String netDetails = null;
+        // Only this text is displayed; it holds the details of every network
+        String netDetails = "";
 
         boolean wifiConnected =
                 connMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected();
@@ -450,7 +450,7 @@ public class NetworkDetailScreen extends AppCompatActivity {
                 Log.d(DEBUG_TAG, "[" + i + "] " + "Roaming: " + roaming);
 
 
-                netDetails =
+                netDetails +=
                         "Network " + i + ":\t" + extraInfo + "\n"
                                 + "[" + i + "] " + "Contents: " + content + "\n"
                                 + "[" + i + "] " + "Detailed State: " + detailedState + "\n"
@@ -476,8 +476,7 @@ public class NetworkDetailScreen extends AppCompatActivity {
         }
 
         TextView MainTV = findViewById(R.id.new_net);
-        // Only the last network's block reaches the screen. On SDK below 21, netDetails is still
-        // null here, and TextView shows null as empty text.
+        // Every network's block reaches the screen. On SDK below 21, netDetails is still empty.
         MainTV.setText(netDetails);
         MainTV.setMovementMethod(new ScrollingMovementMethod());
     }

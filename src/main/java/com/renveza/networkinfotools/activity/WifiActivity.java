@@ -244,8 +244,8 @@ public class WifiActivity extends AppCompatActivity implements SwipeRefreshLayou
     }
 
     /**
-     * On each scan broadcast this rebuilds and attaches the adapter with fresh mScanResults.
-     * realWifiList is not rebuilt here: the adapter gets the list last filled by sortScaResult.
+     * On each scan broadcast this rebuilds realWifiList through sortScaResult, then builds and
+     * attaches the adapter with fresh mScanResults.
      */
     class WifiReceiver extends BroadcastReceiver
     {
@@ -257,7 +257,7 @@ public class WifiActivity extends AppCompatActivity implements SwipeRefreshLayou
             {
 
                 mScanResults = wifi_manager.getScanResults();
-
+                sortScaResult();
 
                 mAdapter = new WifiListAdapter(WifiActivity.this,mScanResults,realWifiList) {
                     @Override

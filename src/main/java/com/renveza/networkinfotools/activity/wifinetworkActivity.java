@@ -155,9 +155,8 @@ public class wifinetworkActivity extends AppCompatActivity implements SwipeRefre
             }
 
             Handler handler = new Handler(Looper.getMainLooper());
-            // Runs 100 ms later on the main looper. If mStrings_array is null, or has only one
-            // entry, the exception is caught: the earlier "not available" text or the layout text
-            // stays for the slot that was not set.
+            // Runs 100 ms later on the main looper. If mStrings_array is null, the exception is
+            // caught and the earlier "not available" texts stay.
             handler.postDelayed(new Runnable()
             {
                 @Override
@@ -169,7 +168,7 @@ public class wifinetworkActivity extends AppCompatActivity implements SwipeRefre
                         } else {
                             txt_sim1No.setText("Sim 1 is not available");
                         }
-                        if (mStrings_array[1] != null) {
+                        if (mStrings_array.length > 1 && mStrings_array[1] != null) {
                             txt_sim2No.setText(mStrings_array[1]);
                         } else {
                             txt_sim2No.setText("Sim 2 is not available");

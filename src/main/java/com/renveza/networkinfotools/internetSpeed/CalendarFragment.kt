@@ -68,7 +68,7 @@ class CalendarFragment : Fragment() {
     ): View? {
         val rootView: View = inflater.inflate(R.layout.fragment_calendar, container, false)
         push_animation = AnimationUtils.loadAnimation(activity,R.anim.button_push)
-        // is_open stays true from view creation until onStop.
+        // is_open stays true from view creation until the view is destroyed.
         is_open = true
         return rootView
 
@@ -131,9 +131,9 @@ class CalendarFragment : Fragment() {
         transaction.commit()
     }
 
-    override fun onStop() {
-        super.onStop()
-        // Cleared here, so is_open is true only between onCreateView and onStop.
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cleared here, so is_open is true only while the calendar's view exists.
         is_open = false
         Log.d("qazdismiss", "true")
     }

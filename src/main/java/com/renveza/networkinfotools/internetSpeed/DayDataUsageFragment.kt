@@ -256,6 +256,7 @@ class DayDataUsageFragment : Fragment() {
         lineChart.legend.isEnabled = false
 
         lineChart.description.isEnabled = false
+        monthTotalWifdSize = 0; monthTotalMobileSize = 0; monthTotalUplodSize = 0; monthTotalDownloadSize = 0
         val wifidata = getDataSet(wifidata)
 
         val mobiledata = getDataSet1(mobiledata)

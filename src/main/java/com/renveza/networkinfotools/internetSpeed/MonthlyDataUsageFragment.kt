@@ -136,6 +136,7 @@ class MonthlyDataUsageFragment : Fragment() {
         val chart = view?.findViewById<LineChart>(R.id.MonthLineChart)
         view?.findViewById<LineChart>(R.id.MonthLineChart)?.getLegend()?.setEnabled(false)
         view?.findViewById<LineChart>(R.id.MonthLineChart)?.getDescription()?.setEnabled(false)
+        monthTotalUplodSize = 0; monthTotalDownloadSize = 0; monthTotalWifdSize = 0; monthTotalMobileSize = 0
         // Throws if a usage query returned null.
         val yVals1:MutableList<Entry> = getDataSet(wifidata!!)
         val yVals2 = getDataSet1(mobiledata!!)
@@ -382,8 +383,8 @@ class MonthlyDataUsageFragment : Fragment() {
             // previous value if every month is zero. drawLineChart uses it as an index into the
             // wifi entries, so it must stay below wifidata.size.
             if (time.downloads+time.uploads>0) wifi_point_postion=i-1
-            // The upload and download totals accumulate over both the wifi and mobile loops. They
-            // are never reset inside this class.
+            // The upload and download totals accumulate over both the wifi and mobile loops.
+            // drawLineChart resets them before each draw.
             monthTotalUplodSize= monthTotalUplodSize+time.uploads
             monthTotalDownloadSize= monthTotalDownloadSize+time.downloads
             monthTotalWifdSize= monthTotalWifdSize + time.uploads + time.downloads

@@ -123,8 +123,8 @@ class WeekDataUsageFragment : Fragment() {
         }
 
 
-        // getDataSet fills numMap and all running totals. The totals are never reset, so each call
-        // adds to the sums from earlier calls.
+        // getDataSet fills numMap and all running totals, which start from zero on each draw.
+        monthTotalUplodSize = 0; monthTotalWifdSize = 0; monthTotalMobileSize = 0; monthTotalDownloadSize = 0
         val values = getDataSet(wifidata)
         val values1 = getDataSet1(mobiledata)
         val values2 = getDataSet2()

@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -149,6 +150,8 @@ public class AppFlowTest {
 
     @Test
     public void homeAsksForPermissionsAndOffersSettingsAfterARefusal() {
+        // granted at install on a device
+        shadowOf(app).grantPermissions(Manifest.permission.CHANGE_WIFI_STATE, Manifest.permission.VIBRATE);
         FirstActivity home = Robolectric.buildActivity(FirstActivity.class).setup().get();
         home.findViewById(R.id.card_tools).performClick();
         assertEquals(Manifest.permission.READ_PHONE_STATE, shadowOf(home).getLastRequestedPermission().requestedPermissions[4]);
@@ -227,6 +230,7 @@ public class AppFlowTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h820dp") // room under the category cards for the native slot
     public void storeInstallsGetBannerRectangleAndNativeSlotsAndBackStillCloses() {
         Activity plain = Robolectric.buildActivity(MobileDataActivity.class).setup().get();
         assertEquals(View.GONE, plain.findViewById(R.id.ad_layout).getVisibility());

@@ -135,6 +135,18 @@ public class NetworkScreensTest {
     }
 
     @Test
+    public void aFinishedScanRebuildsTheWifiList() {
+        shadowOf(wifi).setScanResults(new java.util.ArrayList<>());
+        ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        WifiActivity activity = Robolectric.buildActivity(WifiActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(wifi).setScanResults(Arrays.asList(scan("Cafe", -75, "[ESS]")));
+        app.sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.wifi_list)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void mobileDataShowsSimAndOperatorDetails() {
         shadowOf(telephony).setNetworkOperator("00101");
         shadowOf(telephony).setNetworkOperatorName("Operator One");
@@ -179,6 +191,18 @@ public class NetworkScreensTest {
         activity.findViewById(R.id.info_btn).performClick();
         assertNotNull(ShadowDialog.getLatestDialog());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void wifiCardWithOneSimSaysTheSecondIsMissing() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        SubscriptionManager subscriptions = (SubscriptionManager) app.getSystemService(Context.TELEPHONY_SUBSCRIPTION_SERVICE);
+        shadowOf(subscriptions).setActiveSubscriptionInfos(
+                SubscriptionInfoBuilder.newBuilder().setId(1).setSimSlotIndex(0).setCarrierName("Carrier A").buildSubscriptionInfo());
+        wifinetworkActivity activity = Robolectric.buildActivity(wifinetworkActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals("Carrier A", text(activity, R.id.txt_sim1No));
+        assertEquals("Sim 2 is not available", text(activity, R.id.txt_sim2No));
     }
 
     @Test

@@ -112,21 +112,21 @@ public class ToolsTest {
         }
         assertNotNull(listener);
         // ASU from rssi: (rssi + 113) / 2
-        int[] rssi = {-51, -63, -93, -109, -73};
-        String[] shown = {"Signal GSM  : Good ", "Signal GSM  : Average ", "Signal GSM  : Weak ", "Signal GSM  : Very weak ", "Signal GSM  : Very weak "};
-        float[] needle = {-31, -25, -10, -10, -10}; // the gauge stops at -10
+        int[] rssi = {-51, -63, -93, -53, -109, -73};
+        String[] shown = {"Signal GSM  : Good ", "Signal GSM  : Average ", "Signal GSM  : Weak ", "Signal GSM  : Average ", "Signal GSM  : Very weak ", "Signal GSM  : Average "};
         for (int i = 0; i < rssi.length; i++) {
             SignalStrength strength = SignalStrengthBuilder.newBuilder().setCellSignalStrengths(Collections.singletonList(
                     CellSignalStrengthGsmBuilder.newBuilder().setRssi(rssi[i]).build())).build();
             listener.onSignalStrengthsChanged(strength);
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(shown[i], text(activity, R.id.current_dbm_txt));
-            assertEquals(needle[i], ReflectionHelpers.<Float>getField(gauge, "speed"), 0f);
+            assertEquals(rssi[i], ReflectionHelpers.<Float>getField(gauge, "speed"), 0f); // dBm = 2 * ASU - 113
         }
     }
 
     @Test
     public void networkDetailsListEveryNetworkAndExplainEachPart() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
         for (Network network : connectivity.getAllNetworks()) {
             shadowOf(connectivity).setLinkProperties(network, new LinkProperties());
         }
@@ -134,6 +134,9 @@ public class ToolsTest {
         int networks = connectivity.getAllNetworks().length;
         assertTrue(text(activity, R.id.netProp).startsWith("Info for " + networks + " network(s) found:"));
         assertTrue(text(activity, R.id.netCap).contains("Downlink Bandwidth"));
+        for (int i = 0; i < networks; i++) {
+            assertTrue(text(activity, R.id.new_net).contains("Network " + i + ":"));
+        }
         int[] buttons = {R.id.update_info_img, R.id.update_capability_img, R.id.update_properties_img};
         String[] titles = {"Network connection", "Network capabilities", "Link properties"};
         for (int i = 0; i < buttons.length; i++) {

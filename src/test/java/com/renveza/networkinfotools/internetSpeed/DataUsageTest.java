@@ -46,11 +46,20 @@ public class DataUsageTest {
     private static final long GB = 1L << 30;
     private final long now = System.currentTimeMillis();
 
+    private ActivityController<? extends Activity> controller;
+
     /** Builds the activity with the statistics service published: 3 GB of Wi-Fi and 1 GB of mobile today. */
     private <T extends Activity> T start(Class<T> type, Intent intent) {
+        return start(type, intent, true);
+    }
+
+    private <T extends Activity> T start(Class<T> type, Intent intent, boolean wifi) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        this.controller = controller;
         FakeNetworkStats.install(controller.get().getBaseContext());
-        FakeNetworkStats.add(ConnectivityManager.TYPE_WIFI, -1, now - 1000, 2 * GB, GB);
+        if (wifi) {
+            FakeNetworkStats.add(ConnectivityManager.TYPE_WIFI, -1, now - 1000, 2 * GB, GB);
+        }
         FakeNetworkStats.add(ConnectivityManager.TYPE_MOBILE, -1, now - 1000, GB, 0);
         T activity = controller.setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
@@ -91,6 +100,34 @@ public class DataUsageTest {
         assertEquals("3.00 GB", text(activity, R.id.TxtMonthWifiData));
         assertEquals("1.00 GB", text(activity, R.id.TxtMonthMobileData));
 
+        activity.findViewById(R.id.img_cal).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.findViewById(R.id.calendar) instanceof DateRangeCalendarView);
+    }
+
+    @Test
+    public void tabsDrawnAgainStartTheirTotalsFromZero() {
+        // a store install: Back then returns to the previous tab instead of closing the screen
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setInstallSourceInfo(RuntimeEnvironment.getApplication().getPackageName(), "com.android.vending", "com.android.vending");
+        RuntimeEnvironment.getApplication().onCreate();
+        DataUsageActivity activity = start(DataUsageActivity.class, null);
+        for (int tab : new int[]{R.id.TxtWeekDataUsage, R.id.TxtMonthDataUsage, R.id.TxtDayDataUsage}) {
+            activity.findViewById(tab).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        }
+        for (int total : new int[]{R.id.TxtMonthWifiData, R.id.TxtWeekWifiData, R.id.TxtDownloadDayData}) {
+            activity.onBackPressed();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            assertEquals("3.00 GB", text(activity, total));
+        }
+    }
+
+    @Test
+    public void calendarOpensAgainAfterLeavingTheScreen() {
+        DataUsageActivity activity = start(DataUsageActivity.class, null);
+        activity.findViewById(R.id.img_cal).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        controller.pause().stop().restart().resume();
         activity.findViewById(R.id.img_cal).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.findViewById(R.id.calendar) instanceof DateRangeCalendarView);
@@ -144,6 +181,14 @@ public class DataUsageTest {
         assertEquals(4, apps.getIntExtra("fragmenttype", 0));
         assertEquals(from, apps.getLongExtra("start_date", 0));
         assertEquals(now, apps.getLongExtra("end_date", 0));
+    }
+
+    @Test
+    public void totalsForAMobileOnlyRangeScoreNoWifi() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TotalDataUsage.class).putExtra("start_date", now - 86_400_000L).putExtra("end_date", now);
+        TotalDataUsage activity = start(TotalDataUsage.class, intent, false);
+        assertEquals("1.00 GB", text(activity, R.id.TxtTotalMobileData));
+        assertEquals("0%", text(activity, R.id.TxtWeekProgressScore));
     }
 
     private static void install(String name, int uid, boolean internet) {
