@@ -14,10 +14,6 @@ public class ColorfulRingProgressView extends View {
     private float percent = 0f;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public ColorfulRingProgressView(Context context) {
-        this(context, null);
-    }
-
     public ColorfulRingProgressView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setStyle(Paint.Style.STROKE);

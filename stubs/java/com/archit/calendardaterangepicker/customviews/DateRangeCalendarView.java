@@ -28,10 +28,6 @@ public class DateRangeCalendarView extends LinearLayout {
     private Calendar startDate, endDate;
     private CalendarListener listener;
 
-    public DateRangeCalendarView(Context context) {
-        this(context, null);
-    }
-
     public DateRangeCalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

@@ -23,10 +23,6 @@ public class SpeedView extends View {
     private final List<Section> sections = new ArrayList<>();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public SpeedView(Context context) {
-        this(context, null);
-    }
-
     public SpeedView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -9,8 +9,10 @@ import android.net.wifi.WifiManager;
 import android.os.Bundle;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.renveza.networkinfotools.Connectivity;
 import com.renveza.networkinfotools.databinding.ActivityNetworkInfoBinding;
@@ -36,10 +38,18 @@ public class NetworkInfoActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityNetworkInfoBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.rlBack.setOnClickListener(view -> onBackPressed());
-        binding.swipe.setOnRefreshListener(() -> {
-            fill();
-            binding.swipe.setRefreshing(false);
+        binding.rlBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
+        binding.swipe.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+                fill();
+                binding.swipe.setRefreshing(false);
+            }
         });
         fill();
     }

@@ -29,12 +29,20 @@ public class NetworkTestPage extends AppCompatActivity {
         binding.txtOpratorname.setText(operator == null || operator.isEmpty() ? "No operator" : operator);
         binding.netRl.setVisibility(View.GONE);
 
-        binding.imgBack.setOnClickListener(view -> onBackPressed());
-        binding.relCheckNetwork.setOnClickListener(view -> {
-            boolean connected = Connectivity.isConnected(this);
-            binding.txtCheckNetwork.setText(connected ? "Connected\n" + Connectivity.isConnectedFast(this) : "Not connected");
-            binding.netImg.setImageResource(connected ? R.drawable.ic_blue : R.drawable.ic_orange);
-            binding.netRl.setVisibility(View.VISIBLE);
+        binding.imgBack.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onBackPressed();
+            }
+        });
+        binding.relCheckNetwork.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                boolean connected = Connectivity.isConnected(NetworkTestPage.this);
+                binding.txtCheckNetwork.setText(connected ? "Connected\n" + Connectivity.isConnectedFast(NetworkTestPage.this) : "Not connected");
+                binding.netImg.setImageResource(connected ? R.drawable.ic_blue : R.drawable.ic_orange);
+                binding.netRl.setVisibility(View.VISIBLE);
+            }
         });
     }
 }

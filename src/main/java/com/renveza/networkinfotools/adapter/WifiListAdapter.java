@@ -21,12 +21,10 @@ import java.util.List;
  */
 public abstract class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapter.ViewHolder> {
     private final Context context;
-    private final List<ScanResult> scanResults;
     private final List<Wifi_model> wifiList;
 
     public WifiListAdapter(Context context, List<ScanResult> scanResults, List<Wifi_model> wifiList) {
         this.context = context;
-        this.scanResults = scanResults;
         this.wifiList = wifiList;
     }
 
@@ -39,12 +37,17 @@ public abstract class WifiListAdapter extends RecyclerView.Adapter<WifiListAdapt
     }
 
     @Override
-    public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        Wifi_model wifi = wifiList.get(position);
+    public void onBindViewHolder(@NonNull final ViewHolder holder, int position) {
+        final Wifi_model wifi = wifiList.get(position);
         holder.name.setText(wifi.getWifiName());
         holder.level.setText("Level " + wifi.getLevel() + "/4");
         holder.state.setText(wifi.getState());
-        holder.topView.setOnClickListener(view -> onFavouriteAdapterClickItem(holder.getAdapterPosition(), view, wifi));
+        holder.topView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                onFavouriteAdapterClickItem(holder.getAdapterPosition(), view, wifi);
+            }
+        });
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.renveza.networkinfotools.dialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -28,12 +29,20 @@ public class WifiDialog extends Dialog {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_wifi_password);
         ((TextView) findViewById(R.id.txt_wifi_name)).setText(wifiName);
-        EditText password = findViewById(R.id.edt_password);
-        ((Button) findViewById(R.id.btn_connect)).setOnClickListener(view -> {
-            WifiSupport.addNetWork(WifiSupport.createWifiConfig(wifiName, password.getText().toString(),
-                    WifiSupport.getWifiCipher(capabilities)), getContext());
-            dismiss();
+        final EditText password = findViewById(R.id.edt_password);
+        ((Button) findViewById(R.id.btn_connect)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                WifiSupport.addNetWork(WifiSupport.createWifiConfig(wifiName, password.getText().toString(),
+                        WifiSupport.getWifiCipher(capabilities)), getContext());
+                dismiss();
+            }
         });
-        ((Button) findViewById(R.id.btn_cancel)).setOnClickListener(view -> dismiss());
+        ((Button) findViewById(R.id.btn_cancel)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                dismiss();
+            }
+        });
     }
 }

@@ -28,10 +28,6 @@ public class LineChart extends View {
     private LineData data;
     private boolean scaleXEnabled = true;
 
-    public LineChart(Context context) {
-        this(context, null);
-    }
-
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

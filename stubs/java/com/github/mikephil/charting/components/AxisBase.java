@@ -5,15 +5,13 @@ package com.github.mikephil.charting.components;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
 public abstract class AxisBase extends ComponentBase {
-    private boolean drawGridLines = true, drawAxisLine = true, granularityEnabled = false;
-    private float granularity = 1f;
+    private boolean granularityEnabled = false;
     private Float axisMinimum = null;
     private ValueFormatter valueFormatter = new ValueFormatter() { };
 
-    public void setDrawGridLines(boolean draw) { drawGridLines = draw; }
-    public boolean isDrawGridLinesEnabled() { return drawGridLines; }
-    public void setDrawAxisLine(boolean draw) { drawAxisLine = draw; }
-    public void setGranularity(float granularity) { this.granularity = granularity; }
+    public void setDrawGridLines(boolean draw) { }
+    public void setDrawAxisLine(boolean draw) { }
+    public void setGranularity(float granularity) { }
     public void setGranularityEnabled(boolean enabled) { granularityEnabled = enabled; }
     public boolean isGranularityEnabled() { return granularityEnabled; }
     public float getAxisMinimum() { return axisMinimum == null ? 0f : axisMinimum; }

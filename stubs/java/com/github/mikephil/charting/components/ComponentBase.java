@@ -7,12 +7,11 @@ import android.graphics.Color;
 public abstract class ComponentBase {
     private boolean enabled = true;
     private float textSize = 10f;
-    private int textColor = Color.DKGRAY;
+    private final int textColor = Color.DKGRAY;
 
     public boolean isEnabled() { return enabled; }
     public void setEnabled(boolean enabled) { this.enabled = enabled; }
     public float getTextSize() { return textSize; }
     public void setTextSize(float textSize) { this.textSize = textSize; }
     public int getTextColor() { return textColor; }
-    public void setTextColor(int textColor) { this.textColor = textColor; }
 }

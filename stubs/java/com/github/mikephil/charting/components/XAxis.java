@@ -3,12 +3,11 @@
 package com.github.mikephil.charting.components;
 
 public class XAxis extends AxisBase {
-    public enum XAxisPosition { TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE }
+    public enum XAxisPosition { TOP, BOTTOM }
 
     private XAxisPosition position = XAxisPosition.TOP;
-    private boolean avoidFirstLastClipping = false;
 
     public XAxisPosition getPosition() { return position; }
     public void setPosition(XAxisPosition position) { this.position = position; }
-    public void setAvoidFirstLastClipping(boolean avoid) { avoidFirstLastClipping = avoid; }
+    public void setAvoidFirstLastClipping(boolean avoid) { }
 }

@@ -3,9 +3,7 @@
 package com.github.mikephil.charting.components;
 
 public class YAxis extends AxisBase {
-    public enum AxisDependency { LEFT, RIGHT }
+    public enum AxisDependency { LEFT }
 
-    private boolean drawZeroLine = false;
-
-    public void setDrawZeroLine(boolean draw) { drawZeroLine = draw; }
+    public void setDrawZeroLine(boolean draw) { }
 }

@@ -10,23 +10,20 @@ import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import java.util.List;
 
 public class LineDataSet implements ILineDataSet {
-    public enum Mode { LINEAR, STEPPED, CUBIC_BEZIER, HORIZONTAL_BEZIER }
+    public enum Mode { LINEAR, CUBIC_BEZIER }
 
     private final List<Entry> entries;
-    private final String label;
     private YAxis.AxisDependency axisDependency = YAxis.AxisDependency.LEFT;
-    private boolean highlightEnabled = true, drawCircles = true, drawCircleHole = true, drawHighlightIndicators = true;
+    private boolean highlightEnabled = true;
     private float lineWidth = 1f, valueTextSize = 10f, circleRadius = 4f, circleHoleRadius = 2f;
     private int color = Color.rgb(140, 234, 255), highLightColor = Color.rgb(255, 187, 115), valueTextColor = Color.BLACK, circleColor = color;
     private Mode mode = Mode.LINEAR;
 
     public LineDataSet(List<Entry> entries, String label) {
         this.entries = entries;
-        this.label = label;
     }
 
     @Override public List<Entry> getEntries() { return entries; }
-    @Override public String getLabel() { return label; }
     public Entry getEntryForIndex(int index) { return entries.get(index); }
     public YAxis.AxisDependency getAxisDependency() { return axisDependency; }
     public void setAxisDependency(YAxis.AxisDependency dependency) { axisDependency = dependency; }
@@ -36,10 +33,9 @@ public class LineDataSet implements ILineDataSet {
     public void setLineWidth(float width) { lineWidth = width; }
     @Override public int getColor() { return color; }
     public void setColor(int color) { this.color = color; }
-    public void setDrawCircles(boolean draw) { drawCircles = draw; }
-    public boolean isDrawCirclesEnabled() { return drawCircles; }
-    public void setDrawCircleHole(boolean draw) { drawCircleHole = draw; }
-    public void setDrawHighlightIndicators(boolean draw) { drawHighlightIndicators = draw; }
+    public void setDrawCircles(boolean draw) { }
+    public void setDrawCircleHole(boolean draw) { }
+    public void setDrawHighlightIndicators(boolean draw) { }
     public int getHighLightColor() { return highLightColor; }
     public void setHighLightColor(int color) { highLightColor = color; }
     public float getValueTextSize() { return valueTextSize; }

@@ -10,8 +10,6 @@ import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
 public class MobileAds {
-    static final int NO_FILL = 3;
-
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
         post(() -> listener.onInitializationComplete(new InitializationStatus() { }));
     }
@@ -23,6 +21,6 @@ public class MobileAds {
 
     /** The failure every load reports: no ad service can be reached. */
     public static LoadAdError noFill() {
-        return new LoadAdError(NO_FILL, "No ad service is available.");
+        return new LoadAdError("No ad service is available.");
     }
 }

@@ -9,8 +9,6 @@ import java.util.List;
 public interface ILineDataSet {
     List<Entry> getEntries();
 
-    String getLabel();
-
     int getColor();
 
     float getLineWidth();

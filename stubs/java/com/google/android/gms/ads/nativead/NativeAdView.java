@@ -7,15 +7,9 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-/** The view that holds a native ad's asset views; it keeps which child shows which asset. */
+/** The view that holds a native ad's asset views; it keeps the ones the app reads back. */
 public class NativeAdView extends FrameLayout {
-    private View iconView, headlineView, bodyView, starRatingView, priceView, storeView, advertiserView, callToActionView;
-    private MediaView mediaView;
-    private NativeAd nativeAd;
-
-    public NativeAdView(Context context) {
-        super(context);
-    }
+    private View iconView, bodyView, starRatingView, priceView, storeView, advertiserView, callToActionView;
 
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -23,7 +17,7 @@ public class NativeAdView extends FrameLayout {
 
     public void setIconView(View view) { iconView = view; }
     public View getIconView() { return iconView; }
-    public void setHeadlineView(View view) { headlineView = view; }
+    public void setHeadlineView(View view) { }
     public void setBodyView(View view) { bodyView = view; }
     public View getBodyView() { return bodyView; }
     public void setStarRatingView(View view) { starRatingView = view; }
@@ -36,6 +30,6 @@ public class NativeAdView extends FrameLayout {
     public View getAdvertiserView() { return advertiserView; }
     public void setCallToActionView(View view) { callToActionView = view; }
     public View getCallToActionView() { return callToActionView; }
-    public void setMediaView(MediaView view) { mediaView = view; }
-    public void setNativeAd(NativeAd ad) { nativeAd = ad; }
+    public void setMediaView(MediaView view) { }
+    public void setNativeAd(NativeAd ad) { }
 }
