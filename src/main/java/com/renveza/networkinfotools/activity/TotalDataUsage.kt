@@ -334,17 +334,17 @@ class TotalDataUsage : AppCompatActivity() {
             Interval.getSize(this@TotalDataUsage, monthTotalWifdSize);
         }
 
-            if (monthTotalWifdSize == 0L && monthTotalMobileSize == 0L) {
-                findViewById<ColorfulRingProgressView>(R.id.WeekProgressViewTotal).percent = (0.toFloat())
-                findViewById<TextView>(R.id.TxtWeekProgressScore).text = "0%"
-            } else {
-                // Integer division truncates, so 3 GB of WiFi and 1 GB of mobile gives 300 / 4 =
-                // 75, and 2 against 1 gives 66. Mobile usage alone gives 0%.
-                var v = (monthTotalWifdSize * 100) / (monthTotalWifdSize + monthTotalMobileSize)
-                findViewById<ColorfulRingProgressView>(R.id.WeekProgressViewTotal).setPercent((v.toFloat()))
-                val str = v.toInt().toString() + "%"
-                findViewById<TextView>(R.id.TxtWeekProgressScore).text = str
-            }
+        if (monthTotalWifdSize == 0L && monthTotalMobileSize == 0L) {
+            findViewById<ColorfulRingProgressView>(R.id.WeekProgressViewTotal).percent = (0.toFloat())
+            findViewById<TextView>(R.id.TxtWeekProgressScore).text = "0%"
+        } else {
+            // Integer division truncates, so 3 GB of WiFi and 1 GB of mobile gives 300 / 4 =
+            // 75, and 2 against 1 gives 66. Mobile usage alone gives 0%.
+            var v = (monthTotalWifdSize * 100) / (monthTotalWifdSize + monthTotalMobileSize)
+            findViewById<ColorfulRingProgressView>(R.id.WeekProgressViewTotal).setPercent((v.toFloat()))
+            val str = v.toInt().toString() + "%"
+            findViewById<TextView>(R.id.TxtWeekProgressScore).text = str
+        }
         // The dialog is dismissed and touch is restored only here, so any path that shows the
         // dialog in onCreate must end by reaching these lines.
         if ((!(dialog == null))) {
