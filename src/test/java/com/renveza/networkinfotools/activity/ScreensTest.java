@@ -18,6 +18,7 @@ import android.os.Looper;
 import android.os.Process;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
 
 import com.renveza.networkinfotools.FakeNetworkStats;
 import com.renveza.networkinfotools.PermissionClass;
@@ -42,24 +43,27 @@ import java.util.List;
 public class ScreensTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    /** Adds every shown view with a click listener that has no width or no height. */
-    private static void untappable(View view, String screen, List<String> found) {
+    /** Adds every shown view with a click listener that has no width or no height, and every shown spinner. */
+    private static void untappableOrSpinning(View view, String screen, List<String> found) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
         if (view.hasOnClickListeners() && (view.getWidth() == 0 || view.getHeight() == 0)) {
             found.add(screen + ": " + view.getResources().getResourceEntryName(view.getId()));
         }
+        if (view instanceof ProgressBar && ((ProgressBar) view).isIndeterminate()) {
+            found.add(screen + ": " + view.getResources().getResourceEntryName(view.getId()) + " spins");
+        }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                untappable(((ViewGroup) view).getChildAt(i), screen, found);
+                untappableOrSpinning(((ViewGroup) view).getChildAt(i), screen, found);
             }
         }
     }
 
-    /** Every screen of the manifest, shown in a window, with the calendar opened on data usage. */
+    /** Every screen of the manifest, shown in a window and loaded, with the calendar opened on data usage. */
     @Test
-    public void everyScreenGivesItsTapTargetsASize() throws Exception {
+    public void everyScreenGivesItsTapTargetsASizeAndStopsItsSpinners() throws Exception {
         shadowOf(app).grantPermissions(PermissionClass.permissions());
         shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, Process.myUid(), app.getPackageName(), AppOpsManager.MODE_ALLOWED);
         shadowOf((WifiManager) app.getSystemService(Context.WIFI_SERVICE)).setScanResults(new ArrayList<>());
@@ -79,11 +83,11 @@ public class ScreensTest {
             FakeNetworkStats.install(controller.get().getBaseContext());
             Activity screen = controller.setup().get(); // setup ends with visible(): the screen is in a window
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            untappable(screen.getWindow().getDecorView(), type.getSimpleName(), found);
+            untappableOrSpinning(screen.getWindow().getDecorView(), type.getSimpleName(), found);
             if (type == DataUsageActivity.class) {
                 screen.findViewById(R.id.img_cal).performClick();
                 shadowOf(Looper.getMainLooper()).idle();
-                untappable(screen.getWindow().getDecorView(), "DataUsageActivity calendar", found);
+                untappableOrSpinning(screen.getWindow().getDecorView(), "DataUsageActivity calendar", found);
             }
         }
         assertEquals(new ArrayList<String>(), found);
