@@ -134,10 +134,11 @@ public class Splashpage extends AppCompatActivity {
                             FastSave.getInstance().saveBoolean("EEA_USER",true);
 
                             // A stored ADS_CONSENT_SET keeps the form from showing again on later
-                            // launches.
-                            if (FastSave.getInstance().getBoolean("ADS_CONSENT_SET", false)) {
+                            // launches. The form is loaded only when it will be shown (REQUIRED).
+                            if (FastSave.getInstance().getBoolean("ADS_CONSENT_SET", false)
+                                    || mConsentInformation.getConsentStatus() != ConsentInformation.ConsentStatus.REQUIRED) {
                                 Log.e(TAG, "Consent already set!");
-                                // Consent has been gathered.
+                                // Consent has been gathered, or no form is to be shown.
                                 ContinueAdsProcess();
 
                             } else {
@@ -178,10 +179,12 @@ public class Splashpage extends AppCompatActivity {
                                     new ConsentForm.OnConsentFormDismissedListener() {
                                         @Override
                                         public void onConsentFormDismissed(@Nullable FormError formError) {
-                                            // On dismissal the consent is marked as set before ads
-                                            // continue, so the next launch skips the form.
+                                            // A dismissal without an error marks the consent as set
+                                            // before ads continue, so the next launch skips the form.
                                             LoadConsentForm();
-                                            FastSave.getInstance().saveBoolean("ADS_CONSENT_SET", true);
+                                            if (formError == null) {
+                                                FastSave.getInstance().saveBoolean("ADS_CONSENT_SET", true);
+                                            }
                                             ContinueAdsProcess();
                                         }
                                     });
@@ -317,7 +320,9 @@ private void ContinueWithoutAdsProcess() {
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                     Log.e("TAG", "The ad failed to show.");
-
+                    // Home was started behind the ad, so the splash ends here too.
+                    finish();
+                    GlobalConstants.is_ad_closed = true;
                 }
 
                 @Override

@@ -138,10 +138,14 @@ import com.renveza.networkinfotools.internetSpeed.InternetSpeedActivity
         grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        // Continues to the card the user last tapped. When checkRequestPermissionRationale is
-        // false, the settings dialog is offered instead.
+        // Continues to the card the user last tapped; data usage first needs usage access. When
+        // checkRequestPermissionRationale is false, the settings dialog is offered instead.
         if (PermissionClass.HasPermission()) {
-            screen()
+            if (click == 4 && !hasPermissions()) {
+                requestPermissions()
+            } else {
+                screen()
+            }
         } else if (!PermissionClass.checkRequestPermissionRationale()) {
             PermissionClass.openSettingDialog()
         }
@@ -173,16 +177,16 @@ import com.renveza.networkinfotools.internetSpeed.InternetSpeedActivity
     }
     private val READ_PHONE_STATE_REQUEST: Int = 37
     /**
-     * Runs for any request code, including 5 from the usage-access settings. Passing true checks
-     * and watches without reopening settings.
+     * Runs for any request code, including 5 from the usage-access settings. It only checks: the
+     * watcher registered when settings were opened still stands.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        if (!hasPermissionToReadNetworkHistory(true)) {
+        if (!hasPermissions()) {
             dialog()
         }
-        if (hasPermissionToReadNetworkHistory(true)) {
+        if (hasPermissions()) {
             startActivity(Intent(this, DataUsageActivity::class.java))
             finish()
         }

@@ -103,7 +103,8 @@ public class SplashGDPRActivity extends Activity {
                             Log.e(TAG, "Consent Form needed!");
                             FastSave.getInstance().saveBoolean("EEA_USER", true);
                             LoadConsentForm();
-                        } else {
+                        } else if (!mConsentInformation.canRequestAds()) {
+                            // When ads may be requested, initializeMobileAdsSdk below continues.
                             Log.e(TAG, "Consent From not needed!");
                             ContinueAdsProcess();
                         }
@@ -139,9 +140,10 @@ public class SplashGDPRActivity extends Activity {
                                         @Override
                                         public void onConsentFormDismissed(@Nullable FormError formError) {
                                             LoadConsentForm();
-                                            // This is saved on every dismissal, whether or not
-                                            // formError is set.
-                                            FastSave.getInstance().saveBoolean("ADS_CONSENT_SET", true);
+                                            // Saved only when the form closed without an error.
+                                            if (formError == null) {
+                                                FastSave.getInstance().saveBoolean("ADS_CONSENT_SET", true);
+                                            }
                                             ContinueAdsProcess();
                                         }
                                     });
@@ -298,6 +300,7 @@ public class SplashGDPRActivity extends Activity {
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
                     Log.e("TAG", "The ad failed to show.");
+                    finish();
                 }
 
                 @Override

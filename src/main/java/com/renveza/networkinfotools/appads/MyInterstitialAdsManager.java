@@ -19,7 +19,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 /**
  * Subclasses receive onSuccessInterstitialAd when their flow may continue: the ad was dismissed,
  * the app is in the background, or the user is not a Play user. They receive
- * onFailedInterstitialAd when a loaded ad could not be shown.
+ * onFailedInterstitialAd when no ad has loaded or a loaded ad could not be shown.
  */
 public abstract class MyInterstitialAdsManager {
 
@@ -58,33 +58,6 @@ public abstract class MyInterstitialAdsManager {
 
                         mInterstitialAd = interstitialAd;
 
-                        mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback(){
-                            @Override
-                            public void onAdDismissedFullScreenContent() {
-                                // Called when ad is dismissed.
-                                Log.e("TAG", "The ad was dismissed.");
-
-                                onSuccessInterstitialAd();
-                            }
-
-                            @Override
-                            public void onAdFailedToShowFullScreenContent(AdError adError) {
-                                // Called when ad fails to show.
-                                Log.e("TAG", "The ad failed to show.");
-                                onFailedInterstitialAd();
-                            }
-
-                            @Override
-                            public void onAdShowedFullScreenContent() {
-                                // Called when ad is shown; preload the next one.
-                                Log.e("TAG", "The ad was shown.");
-                                // Cleared as soon as the ad shows so it cannot be shown twice, and
-                                // the next ad is loaded at once. Dismissal still arrives through
-                                // this ad's own callback.
-                                mInterstitialAd = null;
-                                LoadInterstitialAd(context);
-                            }
-                        });
 
 
                     }
@@ -104,7 +77,7 @@ public abstract class MyInterstitialAdsManager {
     public void ShowInterstitialAd(Activity activity) {
 
         if (GlobalInitialization.IsGooglePlayUser()) {
-            // When no ad has loaded yet, neither callback is called.
+            // When no ad has loaded, the caller hears of it through onFailedInterstitialAd.
             if (mInterstitialAd != null) {
                 // The ad is shown only while the app is at least STARTED. In the background the ad
                 // is kept, and the caller continues as though it had been dismissed.
@@ -114,6 +87,8 @@ public abstract class MyInterstitialAdsManager {
                 } else {
                     onSuccessInterstitialAd();
                 }
+            } else {
+                onFailedInterstitialAd();
             }
         } else {
             onSuccessInterstitialAd();
@@ -123,6 +98,35 @@ public abstract class MyInterstitialAdsManager {
     private void DisplayInterstitialAd(Activity activity) {
 
         if (mInterstitialAd != null) {
+            // Set here, so that the manager showing the ad hears how it ends, whichever manager
+            // loaded it.
+            mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback(){
+                @Override
+                public void onAdDismissedFullScreenContent() {
+                    // Called when ad is dismissed.
+                    Log.e("TAG", "The ad was dismissed.");
+
+                    onSuccessInterstitialAd();
+                }
+
+                @Override
+                public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    // Called when ad fails to show.
+                    Log.e("TAG", "The ad failed to show.");
+                    onFailedInterstitialAd();
+                }
+
+                @Override
+                public void onAdShowedFullScreenContent() {
+                    // Called when ad is shown; preload the next one.
+                    Log.e("TAG", "The ad was shown.");
+                    // Cleared as soon as the ad shows so it cannot be shown twice, and
+                    // the next ad is loaded at once. Dismissal still arrives through
+                    // this ad's own callback.
+                    mInterstitialAd = null;
+                    LoadInterstitialAd(activity);
+                }
+            });
             mInterstitialAd.show(activity);
         }
     }

@@ -3,6 +3,7 @@ package com.renveza.networkinfotools.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,13 +23,20 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
 import com.appizona.yehiahd.fastsave.FastSave;
 import com.google.android.gms.ads.AdView;
+import com.google.android.ump.ConsentInformation;
+import com.renveza.networkinfotools.FakeAds;
 import com.renveza.networkinfotools.GlobalConstants;
 import com.renveza.networkinfotools.GlobalInitialization;
 import com.renveza.networkinfotools.PermissionClass;
 import com.renveza.networkinfotools.R;
 import com.renveza.networkinfotools.Splashpage;
+import com.renveza.networkinfotools.appads.MyInterstitialAdsManager;
 import com.renveza.networkinfotools.internetSpeed.DataUsageActivity;
 import com.renveza.networkinfotools.internetSpeed.InternetSpeedActivity;
 
@@ -61,6 +69,20 @@ public class AppFlowTest {
     private static String next(Activity activity) {
         Intent intent = shadowOf(activity).getNextStartedActivity();
         return intent == null ? null : intent.getComponent() == null ? intent.getAction() : intent.getComponent().getClassName();
+    }
+
+    /**
+     * Runs the steps with the app in the foreground. Robolectric installs no manifest providers, so
+     * the process lifecycle that androidx.startup starts on a device is moved by hand.
+     */
+    private static void inForeground(Runnable steps) {
+        LifecycleRegistry process = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        process.handleLifecycleEvent(Lifecycle.Event.ON_START);
+        try {
+            steps.run();
+        } finally {
+            process.handleLifecycleEvent(Lifecycle.Event.ON_STOP);
+        }
     }
 
     /** Runs the action, which must end the process, with System.exit trapped. */
@@ -113,6 +135,58 @@ public class AppFlowTest {
         idle(3);
         assertEquals(FirstActivity.class.getName(), next(splash));
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    @Config(shadows = {FakeAds.ShadowInterstitialAd.class, FakeAds.ShadowConsentInformation.class, FakeAds.ShadowUserMessagingPlatform.class})
+    public void splashGoesOnWhenAConsentFormIsAvailableButNotRequired() {
+        storeInstall();
+        FakeAds.loads.clear();
+        FakeAds.consentStatus = ConsentInformation.ConsentStatus.OBTAINED;
+        Splashpage splash = Robolectric.buildActivity(Splashpage.class).setup().get();
+        idle(7);
+        assertEquals(1, FakeAds.loads.size());
+        idle(15);
+        assertEquals(FirstActivity.class.getName(), next(splash));
+    }
+
+    @Test
+    @Config(shadows = FakeAds.ShadowInterstitialAd.class)
+    public void gdprSplashLoadsOneInterstitialWhenNoConsentIsNeeded() {
+        storeInstall();
+        FakeAds.loads.clear();
+        Robolectric.buildActivity(SplashGDPRActivity.class).setup();
+        idle(6);
+        assertEquals(1, FakeAds.loads.size());
+    }
+
+    @Test
+    @Config(shadows = FakeAds.ShadowInterstitialAd.class)
+    public void anInterstitialAnswersTheScreenThatShowsItAndAMissingOneAnswersFailure() {
+        storeInstall();
+        FakeAds.loads.clear();
+        Activity meter = Robolectric.buildActivity(MeterScreen.class).setup().get();
+        FakeAds.Ad ad = new FakeAds.Ad();
+        FakeAds.loads.get(0).onAdLoaded(ad);
+        Activity mobile = Robolectric.buildActivity(MobileDataActivity.class).setup().get();
+        inForeground(mobile::onBackPressed);
+        assertSame(mobile, ad.shownOn);
+        ad.callback.onAdShowedFullScreenContent();
+        ad.callback.onAdDismissedFullScreenContent();
+        assertFalse(meter.isFinishing());
+
+        boolean[] failed = {false};
+        new MyInterstitialAdsManager(mobile) {
+            @Override
+            public void onFailedInterstitialAd() {
+                failed[0] = true;
+            }
+
+            @Override
+            public void onSuccessInterstitialAd() {
+            }
+        }.ShowInterstitialAd(mobile);
+        assertTrue(failed[0]);
     }
 
     @Test
@@ -181,6 +255,14 @@ public class AppFlowTest {
         TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
         assertEquals(app.getString(R.string.alert_msg), message.getText().toString());
         assertNull(next(home));
+
+        // granted in the system prompt after the tap: usage access is still asked for
+        FirstActivity other = Robolectric.buildActivity(FirstActivity.class).setup().get();
+        shadowOf(app).denyPermissions(PermissionClass.permissions());
+        other.findViewById(R.id.card_dataUsage).performClick();
+        shadowOf(app).grantPermissions(PermissionClass.permissions());
+        other.onRequestPermissionsResult(1, PermissionClass.permissions(), new int[5]);
+        assertEquals(Settings.ACTION_USAGE_ACCESS_SETTINGS, next(other));
     }
 
     private static void assertNull(Object value) {
