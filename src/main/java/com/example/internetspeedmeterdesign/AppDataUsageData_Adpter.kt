@@ -41,10 +41,11 @@ class AppDataUsageData_Adpter(val appnames: ArrayList<Package>,
 
         try {
             // getApplicationIcon throws NameNotFoundException when the package is not installed;
-            // catching it keeps the name and sizes shown.
+            // catching it keeps the name and sizes shown, with the default icon.
             holder.itemView.findViewById<ImageView>(R.id.img_app_icone).setImageDrawable(holder.itemView.context.packageManager.getApplicationIcon(packagename.packageName))
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
+            holder.itemView.findViewById<ImageView>(R.id.img_app_icone).setImageDrawable(holder.itemView.context.packageManager.defaultActivityIcon)
         }
 
     }

@@ -5,9 +5,11 @@ import android.app.usage.NetworkStatsManager;
 import android.content.Context;
 import android.net.INetworkStatsService;
 import android.net.NetworkTemplate;
+import android.os.Looper;
 import android.provider.Settings;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.RealObject;
@@ -15,9 +17,11 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 /**
  * Robolectric publishes no network statistics service: these shadows give NetworkStatsManager
@@ -25,6 +29,8 @@ import java.util.List;
  */
 public class FakeNetworkStats {
     private static final List<long[]> records = new ArrayList<>();
+    /** Set when a usage query runs on the main thread, where it would stall the screen. */
+    public static volatile boolean queriedOnMainThread;
 
     /** Records rx and tx bytes for the network type and uid (-1 for the device) at the moment. */
     public static void add(int type, int uid, long at, long rx, long tx) {
@@ -34,9 +40,25 @@ public class FakeNetworkStats {
     /** Publishes the service to this context, with no records yet, and the device's ANDROID_ID. */
     public static void install(Context context) {
         records.clear();
+        queriedOnMainThread = false;
         Settings.Secure.putString(context.getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
         NetworkStatsManager manager = new NetworkStatsManager(RuntimeEnvironment.getApplication(), null);
         ((ShadowContextImpl) Shadow.extract(context)).setSystemService(Context.NETWORK_STATS_SERVICE, manager);
+    }
+
+    /** Runs the main looper until what the app's worker thread queried has been shown. */
+    public static void awaitShown(BooleanSupplier shown) {
+        for (int i = 0; i < 1000; i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+            if (shown.getAsBoolean()) {
+                return;
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     private static NetworkStats.Bucket bucket(long rx, long tx) {
@@ -47,6 +69,7 @@ public class FakeNetworkStats {
     }
 
     private static List<NetworkStats.Bucket> select(int type, int uid, long start, long end) {
+        queriedOnMainThread |= Looper.myLooper() == Looper.getMainLooper();
         List<NetworkStats.Bucket> found = new ArrayList<>();
         for (long[] r : records) {
             if (r[0] == type && (uid == -1 || r[1] == uid) && r[2] >= start && r[2] <= end) {

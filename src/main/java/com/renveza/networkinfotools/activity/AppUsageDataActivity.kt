@@ -97,13 +97,14 @@ class AppUsageDataActivity : AppCompatActivity() {
         findViewById<RecyclerView>(R.id.RVAppDataUsages).layoutManager = recyclerLayoutManager
         findViewById<RecyclerView>(R.id.RVAppDataUsages).itemAnimator = DefaultItemAnimator()
 
-        // The thread only schedules the work: getPackagesData and the adapter setup run on the
-        // main looper after 1000 ms, and the progress bar stays visible until then.
+        // getPackagesData runs on the thread; the adapter setup runs on the main looper 1000 ms
+        // after it, and the progress bar stays visible until then.
         Thread(
             Runnable {
+                val packages = ArrayList(getPackagesData(dataUsageManager).filterNotNull())
                 Handler(Looper.getMainLooper()).postDelayed({
                     // Set the adapter onto the recyclerview
-                    val adapter = AppDataUsageData_Adpter(ArrayList(getPackagesData(dataUsageManager).filterNotNull()),dataUsageManager,this)
+                    val adapter = AppDataUsageData_Adpter(packages,dataUsageManager,this)
                     findViewById<RecyclerView>(R.id.RVAppDataUsages).adapter = adapter
                     findViewById<ProgressBar>(R.id.progress_Bar).visibility = View.GONE
                 }, 1000)

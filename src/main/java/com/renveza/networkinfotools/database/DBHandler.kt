@@ -92,6 +92,7 @@ class DBHandler(context: Context?, name: String?, factory: SQLiteDatabase.Cursor
 
             } while (cursor.moveToNext())
         }
+        cursor.close()
 
 
         return notesList

@@ -93,10 +93,9 @@ class DataUsageActivity : AppCompatActivity() {
     private fun loadFragment(fragment: Fragment) {
         // load fragment
         val transaction = supportFragmentManager.beginTransaction()
-        // Every tab switch replaces the container and pushes a back stack entry, including the
-        // first load in onCreate.
+        // Every tab switch replaces the container. Tabs are not back stack entries, so back
+        // leaves the screen rather than stepping through tabs to an empty container.
         transaction.replace(R.id.DataUsagecontainer, fragment)
-        transaction.addToBackStack(null)
         transaction.commit()
     }
 

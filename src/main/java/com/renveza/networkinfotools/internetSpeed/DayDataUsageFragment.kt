@@ -73,6 +73,13 @@ class DayDataUsageFragment : Fragment() {
         return view
     }
 
+    private val handler = Handler(Looper.getMainLooper())
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
     }
@@ -117,15 +124,15 @@ class DayDataUsageFragment : Fragment() {
                 Settings.Secure.ANDROID_ID
             )
         }
-        // A new random value is made every time the view is created and is passed to
-        // DataUsageManager in place of deviceId.
+        // A new random value is made every time the view is created; it is only logged.
         val uuid = UUID.randomUUID().toString()
         Log.i("deviceId", uuid)
         val dataUsageManager =
-            DataUsageManager(networkStatsManager, uuid)
+            DataUsageManager(networkStatsManager, deviceId)
 
-        // Load the last 7 days of Wi-Fi and mobile usage after a short delay and draw the chart
-        Handler(Looper.getMainLooper()).postDelayed({
+        // Load the last 7 days of Wi-Fi and mobile usage after a short delay and draw the chart,
+        // unless the view has gone by then (onDestroyView removes the callback).
+        handler.postDelayed({
             drawLineChart(
                 dataUsageManager,
                 dataUsageManager.getMultiUsageeach(Interval.last7dayarray, NetworkType.WIFI),

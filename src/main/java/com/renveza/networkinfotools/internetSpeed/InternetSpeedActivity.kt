@@ -226,6 +226,7 @@ class InternetSpeedActivity : AppCompatActivity() {
                         if (urlc.responseCode == 200) {
                             isClientWifiConnected = true
                         }
+                        urlc.disconnect()
                     } catch (e: IOException) {
                         e.printStackTrace()
                         Log.i("warning", "Error checking internet connection", e)
@@ -585,11 +586,10 @@ class InternetSpeedActivity : AppCompatActivity() {
 
 
 
-                                    // This checks test2.isFinished() directly rather than
-                                    // uploadFinished, so the loop can end in the same pass the
-                                    // upload completes. The history row then gets whatever
-                                    // upload_txt was last posted.
-                                    if (pingFinished && downloadFinished && test2.isFinished()) {
+                                    // uploadFinished is set only after a pass, so the final
+                                    // upload rate is posted before the loop ends and the history
+                                    // row gets it.
+                                    if (pingFinished && downloadFinished && uploadFinished) {
                                         // Runnables posted with runOnUiThread run in order on the
                                         // main thread. By the time SpeedinHistory runs here, every
                                         // earlier post has already set ping_txt, download_txt and

@@ -110,17 +110,18 @@ class MonthlyDataUsageFragment : Fragment() {
         // The !! throws if the subscriber id and ANDROID_ID are both null.
         val manager2 =DataUsageManager(manager, subscriberId!!)
         Thread {
-            // Query the usage and draw the chart on the main thread after a short delay
+            // Query the usage here and draw the chart on the main thread after a short delay
+            val wifi = manager2.getMultiUsageeach(Interval.last4montarray, NetworkType.WIFI)
+            val mobile = manager2.getMultiUsageeach(Interval.last4montarray, NetworkType.MOBILE)
             val runnable = Runnable {
                 drawLineChart(
                     manager2,
-                    manager2.getMultiUsageeach(Interval.last4montarray, NetworkType.WIFI),
-                    manager2.getMultiUsageeach(Interval.last4montarray, NetworkType.MOBILE)
+                    wifi,
+                    mobile
                 )
 
             }
-            // The runnable, including both usage queries, runs on the main looper one second after
-            // posting.
+            // The runnable runs on the main looper one second after posting.
             Handler(Looper.getMainLooper()).postDelayed(runnable, 1000)
         }.start()
 

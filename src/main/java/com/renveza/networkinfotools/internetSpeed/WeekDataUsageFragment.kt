@@ -102,10 +102,12 @@ class WeekDataUsageFragment : Fragment() {
         val dataUsageManager = DataUsageManager(networkStatsManager, subscriberId)
         val thread = Thread {
             val handler = Handler(Looper.getMainLooper())
-            // The worker thread only schedules this block. Both usage queries and the chart update
-            // then run on the main thread, 1000 ms later.
+            // The worker thread runs both usage queries. The chart update then runs on the main
+            // thread, 1000 ms later.
+            val wifi = dataUsageManager.getMultiUsageeach(Interval.last7weeekarray, NetworkType.WIFI)
+            val mobile = dataUsageManager.getMultiUsageeach(Interval.last7weeekarray, NetworkType.MOBILE)
             handler.postDelayed({
-                drawLineChart(dataUsageManager, dataUsageManager.getMultiUsageeach(Interval.last7weeekarray, NetworkType.WIFI), dataUsageManager.getMultiUsageeach(Interval.last7weeekarray, NetworkType.MOBILE));
+                drawLineChart(dataUsageManager, wifi, mobile);
             }, 1000)
         }
         thread.start()

@@ -83,6 +83,9 @@ public class ScreensTest {
             FakeNetworkStats.install(controller.get().getBaseContext());
             Activity screen = controller.setup().get(); // setup ends with visible(): the screen is in a window
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            if (type == AppUsageDataActivity.class) {
+                FakeNetworkStats.awaitShown(() -> screen.findViewById(R.id.progress_Bar).getVisibility() == View.GONE);
+            }
             untappableOrSpinning(screen.getWindow().getDecorView(), type.getSimpleName(), found);
             if (type == DataUsageActivity.class) {
                 screen.findViewById(R.id.img_cal).performClick();

@@ -3,6 +3,7 @@ package com.renveza.networkinfotools.internetSpeed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.archit.calendardaterangepicker.customviews.DateRangeCalendarView;
+import com.github.mikephil.charting.charts.LineChart;
 import com.renveza.networkinfotools.FakeNetworkStats;
 import com.renveza.networkinfotools.R;
 import com.renveza.networkinfotools.activity.AppUsageDataActivity;
@@ -88,17 +90,19 @@ public class DataUsageTest {
         assertEquals("75%", text(activity, R.id.TxtDayProgressScoreDay));
         assertEquals(75f, ((ColorfulRingProgressView) activity.findViewById(R.id.WeekProgressView)).getPercent(), 0f);
 
+        FakeNetworkStats.queriedOnMainThread = false; // the day tab's queries do
         activity.findViewById(R.id.TxtWeekDataUsage).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        FakeNetworkStats.awaitShown(() -> ((LineChart) activity.findViewById(R.id.WeekLineChart)).getData() != null);
         assertEquals("3.00 GB", text(activity, R.id.TxtWeekWifiData));
         assertEquals("1.00 GB", text(activity, R.id.TxtWeekMobileData));
         assertEquals("75%", text(activity, R.id.TxtWeekProgressScoreDay));
 
         activity.findViewById(R.id.TxtMonthDataUsage).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        FakeNetworkStats.awaitShown(() -> ((LineChart) activity.findViewById(R.id.MonthLineChart)).getData() != null);
         assertEquals("3.00 GB", text(activity, R.id.TxtDownloaddata));
         assertEquals("3.00 GB", text(activity, R.id.TxtMonthWifiData));
         assertEquals("1.00 GB", text(activity, R.id.TxtMonthMobileData));
+        assertFalse(FakeNetworkStats.queriedOnMainThread);
 
         activity.findViewById(R.id.img_cal).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -106,20 +110,26 @@ public class DataUsageTest {
     }
 
     @Test
-    public void tabsDrawnAgainStartTheirTotalsFromZero() {
-        // a store install: Back then returns to the previous tab instead of closing the screen
+    public void leavingWithinASecondOfOpeningDrawsNothing() {
+        ActivityController<DataUsageActivity> controller = Robolectric.buildActivity(DataUsageActivity.class);
+        FakeNetworkStats.install(controller.get().getBaseContext());
+        controller.setup().pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    @Test
+    public void backLeavesTheScreenFromAnyTab() {
+        // a store install with no ad to show: the back press itself closes the screen
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).setInstallSourceInfo(RuntimeEnvironment.getApplication().getPackageName(), "com.android.vending", "com.android.vending");
         RuntimeEnvironment.getApplication().onCreate();
         DataUsageActivity activity = start(DataUsageActivity.class, null);
-        for (int tab : new int[]{R.id.TxtWeekDataUsage, R.id.TxtMonthDataUsage, R.id.TxtDayDataUsage}) {
-            activity.findViewById(tab).performClick();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        }
-        for (int total : new int[]{R.id.TxtMonthWifiData, R.id.TxtWeekWifiData, R.id.TxtDownloadDayData}) {
-            activity.onBackPressed();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            assertEquals("3.00 GB", text(activity, total));
-        }
+        activity.findViewById(R.id.TxtWeekDataUsage).performClick();
+        activity.findViewById(R.id.TxtMonthDataUsage).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+        assertNotNull(activity.findViewById(R.id.MonthLineChart));
     }
 
     @Test
@@ -217,7 +227,7 @@ public class DataUsageTest {
         FakeNetworkStats.add(ConnectivityManager.TYPE_MOBILE, 10102, now - 1000, 3000, 7);
         FakeNetworkStats.add(ConnectivityManager.TYPE_WIFI, 10102, now - 3 * 86_400_000L, 999_999, 0);
         AppUsageDataActivity activity = controller.setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        FakeNetworkStats.awaitShown(() -> activity.findViewById(R.id.progress_Bar).getVisibility() == View.GONE);
 
         RecyclerView list = activity.findViewById(R.id.RVAppDataUsages);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
@@ -227,6 +237,7 @@ public class DataUsageTest {
         assertEquals("org.example.big", first.getText().toString());
         assertEquals("7.81 KB", ((TextView) list.getChildAt(0).findViewById(R.id.txt_vdowndatauses)).getText().toString());
         assertEquals("org.example.small", second.getText().toString());
+        assertFalse(FakeNetworkStats.queriedOnMainThread);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             View row = list.getChildAt(i);
             assertFalse(row != null && "org.example.offline".equals(((TextView) row.findViewById(R.id.txt_app_name)).getText().toString()));

@@ -1,6 +1,7 @@
 package com.renveza.networkinfotools.internetSpeed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,6 +70,8 @@ public class InternetSpeedTest {
         assertTrue(Double.parseDouble(rows.get(0).getnetworkdownloadspeed()) > 0);
         assertTrue(Double.parseDouble(rows.get(0).getnetworkuploadspeed()) > 0);
         assertEquals(rows.get(0).getnetworkdownloadspeed() + " ", text(activity, R.id.TxtDownloaddataSpeedTest));
+        assertEquals(rows.get(0).getnetworkuploadspeed() + " ", text(activity, R.id.TxtUploadDataSpeedTest));
+        assertFalse(activity.is_uploading()); // the final upload rate was shown
         assertEquals(app.getString(R.string.restart), text(activity, R.id.startButton));
         assertTrue(activity.findViewById(R.id.startButton).isEnabled());
     }
