@@ -255,6 +255,7 @@ public class InfoActivity extends Activity
     }
     @Override
     protected void onDestroy() {
+        info_activity = null;
         super.onDestroy();
         AdNetworkClass.DestroyNativeAd();
     }

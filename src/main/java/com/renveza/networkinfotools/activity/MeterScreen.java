@@ -119,13 +119,13 @@ public class MeterScreen extends AppCompatActivity {
         @Override
         public void onSignalStrengthsChanged(SignalStrength signalStrength) {
             super.onSignalStrengthsChanged(signalStrength);
-            // The GSM value is in ASU, 0 to 31, with 99 meaning unknown. An unknown value of 99
-            // falls into the "Good" branch.
+            // The GSM value is in ASU, 0 to 31, with 99 meaning unknown. An unknown value matches
+            // no branch, so the last reading stays shown.
             int gsmSignalStrength = signalStrength.getGsmSignalStrength();
             signal_strength = signalStrength.getGsmSignalStrength();
             System.out.println("----- gsm strength" + gsmSignalStrength);
             System.out.println("----- gsm strength" + signal_strength);
-            if (signal_strength > 30) {
+            if (signal_strength > 30 && signal_strength != 99) {
 
                 setText(current_dbm_txt, "Signal GSM  : Good ", gsmSignalStrength);
             } else if (signal_strength >= 20 && signal_strength <= 30) {
@@ -167,6 +167,20 @@ public class MeterScreen extends AppCompatActivity {
     public void onResume() {
         super.onResume();
         AdMobConsent();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Runs on the listener's thread after its registration, then that thread ends.
+        new Handler(handlerThreadCellularSignal.getLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
+                telephonyManager.listen(phone_sate_listener, PhoneStateListener.LISTEN_NONE);
+            }
+        });
+        handlerThreadCellularSignal.quitSafely();
+        super.onDestroy();
     }
 
 

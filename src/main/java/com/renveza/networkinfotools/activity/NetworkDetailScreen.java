@@ -117,6 +117,10 @@ public class NetworkDetailScreen extends AppCompatActivity {
             for (int i = 0; i < networks.length; i++) {
                 LinkProperties linkProperties;
                 linkProperties = connMgr.getLinkProperties(networks[i]);
+                // A network that went away since the listing has no link properties.
+                if (linkProperties == null) {
+                    continue;
+                }
 
                 List<InetAddress> dnsServers = linkProperties.getDnsServers();
                 String domains = linkProperties.getDomains();
@@ -200,6 +204,10 @@ public class NetworkDetailScreen extends AppCompatActivity {
             for (int i = 0; i < networks.length; i++) {
                 NetworkCapabilities netCap;
                 netCap = connMgr.getNetworkCapabilities(networks[i]);
+                // A network that went away since the listing has no capabilities.
+                if (netCap == null) {
+                    continue;
+                }
 
                 int content = netCap.describeContents();
                 // Both values are in kbps as reported by the platform and are wrapped for display
@@ -286,10 +294,11 @@ public class NetworkDetailScreen extends AppCompatActivity {
         // Only this text is displayed; it holds the details of every network
         String netDetails = "";
 
-        boolean wifiConnected =
-                connMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected();
-        boolean mobileConnected =
-                connMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).isConnected();
+        // A device without that radio, such as a Wi-Fi-only tablet, has no info for its type.
+        boolean wifiConnected = connMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null
+                && connMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected();
+        boolean mobileConnected = connMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null
+                && connMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).isConnected();
         Log.d(DEBUG_TAG, "Wifi connected: " + wifiConnected);
         Log.d(DEBUG_TAG, "Mobile connected: " + mobileConnected);
 
@@ -360,17 +369,15 @@ public class NetworkDetailScreen extends AppCompatActivity {
             // below still runs.
             try {
 
-                if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                    // Without either location permission this returns from the whole method, not
-                    // just the cell lookup. The network loop below is then skipped and
-                    // R.id.new_net keeps whatever text the layout gives it.
-                    return;
-                }
-                Log.d(DEBUG_TAG, "Cell Location: " + tel_man.getCellLocation());
+                // Without either location permission only the cell lookup is skipped; the network
+                // loop below needs no location permission.
+                if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+                    Log.d(DEBUG_TAG, "Cell Location: " + tel_man.getCellLocation());
 
-                List<CellInfo> allCellinfo = tel_man.getAllCellInfo();
-                for (int i = 0; i < allCellinfo.size(); i++) {
-                    Log.d(DEBUG_TAG, "cellInfo[" + i + "]: " + allCellinfo.get(i));
+                    List<CellInfo> allCellinfo = tel_man.getAllCellInfo();
+                    for (int i = 0; i < allCellinfo.size(); i++) {
+                        Log.d(DEBUG_TAG, "cellInfo[" + i + "]: " + allCellinfo.get(i));
+                    }
                 }
             } catch (Exception e) {
                 Log.d(DEBUG_TAG, "Unable to obtain cell signal information");
@@ -385,6 +392,10 @@ public class NetworkDetailScreen extends AppCompatActivity {
             for (int i = 0; i < networks2.length; i++) {
                 NetworkInfo netInfo;
                 netInfo = connMgr.getNetworkInfo(networks2[i]);
+                // A network that went away since the listing has no info.
+                if (netInfo == null) {
+                    continue;
+                }
 
                 int content = netInfo.describeContents();
                 NetworkInfo.DetailedState detailedState = netInfo.getDetailedState();

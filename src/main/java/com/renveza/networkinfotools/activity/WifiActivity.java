@@ -357,9 +357,9 @@ public class WifiActivity extends AppCompatActivity implements SwipeRefreshLayou
         @Override
         protected String doInBackground(String... strings)
         {
-            // This replaces the receiver held in mReceiver. onReceive still runs on the main
-            // thread, even though registration happens here.
-            mReceiver = new WifiReceiver();
+            // This registers mReceiver again, so onPause's unregister still removes every
+            // registration. onReceive still runs on the main thread, even though registration
+            // happens here.
             registerReceiver(mReceiver, new IntentFilter(
                     WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
             wifi_manager.startScan();

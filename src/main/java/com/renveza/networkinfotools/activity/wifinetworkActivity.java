@@ -304,7 +304,7 @@ public class wifinetworkActivity extends AppCompatActivity implements SwipeRefre
     }
     @Override
     protected void onDestroy() {
-
+        unregisterReceiver(wifiListReceiver);
         super.onDestroy();
 
 

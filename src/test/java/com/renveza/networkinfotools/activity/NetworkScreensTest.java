@@ -1,6 +1,7 @@
 package com.renveza.networkinfotools.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -33,6 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowNetworkInfo;
@@ -138,12 +141,25 @@ public class NetworkScreensTest {
     public void aFinishedScanRebuildsTheWifiList() {
         shadowOf(wifi).setScanResults(new java.util.ArrayList<>());
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
-        WifiActivity activity = Robolectric.buildActivity(WifiActivity.class).setup().get();
+        ActivityController<WifiActivity> controller = Robolectric.buildActivity(WifiActivity.class).setup();
+        WifiActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(wifi).setScanResults(Arrays.asList(scan("Cafe", -75, "[ESS]")));
         app.sendBroadcast(new Intent(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, ((RecyclerView) activity.findViewById(R.id.wifi_list)).getAdapter().getItemCount());
+        controller.pause().stop().destroy();
+        assertFalse(registered(WifiActivity.WifiReceiver.class));
+    }
+
+    /** Whether a receiver of the type still gets broadcasts. */
+    private boolean registered(Class<?> type) {
+        for (ShadowApplication.Wrapper wrapper : shadowOf(app).getRegisteredReceivers()) {
+            if (type.isInstance(wrapper.getBroadcastReceiver())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test
@@ -208,10 +224,13 @@ public class NetworkScreensTest {
     @Test
     public void wifiCardWithoutPhonePermissionShowsOnlyTheConnection() {
         shadowOf(app).denyPermissions(Manifest.permission.READ_PHONE_STATE);
-        wifinetworkActivity activity = Robolectric.buildActivity(wifinetworkActivity.class).setup().get();
+        ActivityController<wifinetworkActivity> controller = Robolectric.buildActivity(wifinetworkActivity.class).setup();
+        wifinetworkActivity activity = controller.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals("\"Home\"", text(activity, R.id.txt_wifiName));
         assertEquals("", text(activity, R.id.txt_sim1No));
         assertEquals("", text(activity, R.id.txt_simNumber1));
+        controller.pause().stop().destroy();
+        assertFalse(registered(wifinetworkActivity.WifiReceiver.class));
     }
 }

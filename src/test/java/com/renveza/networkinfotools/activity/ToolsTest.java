@@ -16,6 +16,7 @@ import android.net.ConnectivityManager;
 import android.net.LinkProperties;
 import android.net.Network;
 import android.net.NetworkInfo;
+import android.os.HandlerThread;
 import android.os.Looper;
 import android.telephony.PhoneStateListener;
 import android.telephony.SignalStrength;
@@ -33,8 +34,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.CellSignalStrengthGsmBuilder;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetwork;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.SignalStrengthBuilder;
@@ -42,6 +45,7 @@ import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.util.Collections;
+import java.util.Map;
 
 @RunWith(RobolectricTestRunner.class)
 public class ToolsTest {
@@ -98,7 +102,8 @@ public class ToolsTest {
     @Test
     public void meterFollowsGsmSignalBands() throws Exception {
         connect(ConnectivityManager.TYPE_WIFI, 0, "");
-        MeterScreen activity = Robolectric.buildActivity(MeterScreen.class).setup().get();
+        ActivityController<MeterScreen> controller = Robolectric.buildActivity(MeterScreen.class).setup();
+        MeterScreen activity = controller.get();
         assertEquals("Wi-Fi : Fast", text(activity, R.id.current_dbm));
         SpeedView gauge = activity.findViewById(R.id.speedView);
         assertEquals(5, gauge.getSections().size());
@@ -122,6 +127,19 @@ public class ToolsTest {
             assertEquals(shown[i], text(activity, R.id.current_dbm_txt));
             assertEquals(rssi[i], ReflectionHelpers.<Float>getField(gauge, "speed"), 0f); // dBm = 2 * ASU - 113
         }
+        // ASU 99, unknown: the last reading stays
+        listener.onSignalStrengthsChanged(SignalStrengthBuilder.newBuilder().setCellSignalStrengths(Collections.singletonList(
+                CellSignalStrengthGsmBuilder.newBuilder().build())).build());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(shown[5], text(activity, R.id.current_dbm_txt));
+        assertEquals(-73, ReflectionHelpers.<Float>getField(gauge, "speed"), 0f);
+
+        // leaving ends the listener's thread and its registration
+        HandlerThread thread = ReflectionHelpers.getField(activity, "handlerThreadCellularSignal");
+        controller.pause().stop().destroy();
+        thread.join(5000);
+        assertFalse(thread.isAlive());
+        assertFalse(ReflectionHelpers.<Map<PhoneStateListener, Integer>>getField(shadowOf(telephony), "phoneStateRegistrations").containsKey(listener));
     }
 
     @Test
@@ -148,6 +166,22 @@ public class ToolsTest {
         }
         activity.findViewById(R.id.img_back).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void networkDetailsSkipNetworksThatWentAwayAndNeedNoLocation() {
+        shadowOf(app).denyPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(connectivity).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, null); // a Wi-Fi-only device
+        for (Network network : connectivity.getAllNetworks()) {
+            shadowOf(connectivity).setLinkProperties(network, new LinkProperties());
+        }
+        Network gone = ShadowNetwork.newInstance(99);
+        shadowOf(connectivity).addNetwork(gone, null); // listed, but its info, capabilities and links are gone
+        int networks = connectivity.getAllNetworks().length;
+        NetworkDetailScreen activity = Robolectric.buildActivity(NetworkDetailScreen.class).setup().get();
+        assertTrue(text(activity, R.id.netProp).startsWith("Info for " + networks + " network(s) found:"));
+        assertTrue(text(activity, R.id.netCap).contains("Downlink Bandwidth"));
+        assertTrue(text(activity, R.id.new_net).contains("Network 0:"));
     }
 
     @Test
