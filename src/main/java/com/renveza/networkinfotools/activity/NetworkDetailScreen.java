@@ -295,10 +295,10 @@ public class NetworkDetailScreen extends AppCompatActivity {
         String netDetails = "";
 
         // A device without that radio, such as a Wi-Fi-only tablet, has no info for its type.
-        boolean wifiConnected = connMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI) != null
-                && connMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI).isConnected();
-        boolean mobileConnected = connMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE) != null
-                && connMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE).isConnected();
+        NetworkInfo wifiInfo = connMgr.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        boolean wifiConnected = wifiInfo != null && wifiInfo.isConnected();
+        NetworkInfo mobileInfo = connMgr.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        boolean mobileConnected = mobileInfo != null && mobileInfo.isConnected();
         Log.d(DEBUG_TAG, "Wifi connected: " + wifiConnected);
         Log.d(DEBUG_TAG, "Mobile connected: " + mobileConnected);
 

@@ -36,7 +36,6 @@ import com.timqi.sectorprogressview.ColorfulRingProgressView
 
 import java.util.Calendar
 import java.util.Collections
-import java.util.UUID
 
 import me.ibrahimsn.library.DataUsageManager
 import me.ibrahimsn.library.Interval
@@ -124,9 +123,7 @@ class DayDataUsageFragment : Fragment() {
                 Settings.Secure.ANDROID_ID
             )
         }
-        // A new random value is made every time the view is created; it is only logged.
-        val uuid = UUID.randomUUID().toString()
-        Log.i("deviceId", uuid)
+        Log.i("deviceId", "$deviceId")
         val dataUsageManager =
             DataUsageManager(networkStatsManager, deviceId)
 
