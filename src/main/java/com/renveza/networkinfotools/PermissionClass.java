@@ -130,8 +130,8 @@ public class PermissionClass {
         final Dialog conform_dialog = new Dialog(activity, R.style.NewDialog);
         conform_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         conform_dialog.setContentView(R.layout.dialog_permission);
-        Button d_conform_yes_bt = (Button) conform_dialog.findViewById(R.id.dialog_conform_btn_yes);
-        Button d_conform_no_bt = (Button) conform_dialog.findViewById(R.id.dialog_conform_btn_no);
+        Button d_conform_yes_bt = conform_dialog.findViewById(R.id.dialog_conform_btn_yes);
+        Button d_conform_no_bt = conform_dialog.findViewById(R.id.dialog_conform_btn_no);
         d_conform_yes_bt.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -185,8 +185,8 @@ class AppUsageDataActivity : AppCompatActivity() {
 
         }
         // highest total usage first
-        Collections.sort(packageNames) { `object1`, object2 ->
-            object2?.total!!.compareTo(`object1`?.total!!)
+        Collections.sort(packageNames) { object1, object2 ->
+            object2?.total!!.compareTo(object1?.total!!)
         }
         return packageNames
     }
@@ -201,7 +201,7 @@ class AppUsageDataActivity : AppCompatActivity() {
     }
 
     private fun LoadBannerAd() {
-        val ad_layout = findViewById<View>(R.id.ad_layout) as RelativeLayout
+        val ad_layout = findViewById<RelativeLayout>(R.id.ad_layout)
         AdNetworkClass.ShowBannerAd(this,ad_layout)
     }
     private fun LoadInterstitialAd() {

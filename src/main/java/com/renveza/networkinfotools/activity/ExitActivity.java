@@ -59,7 +59,7 @@ public class ExitActivity extends AppCompatActivity
     private void LoadNativeAd() {
         RelativeLayout ad_layout = findViewById(R.id.ad_layout);
         FrameLayout adFrameLayout = findViewById(R.id.native_ad_layout);
-        LayoutInflater layoutInflaterAndroid = (LayoutInflater) getLayoutInflater();
+        LayoutInflater layoutInflaterAndroid = getLayoutInflater();
         NativeAdView adView = (NativeAdView) layoutInflaterAndroid.inflate(R.layout.layout_native_ad, null);
         AdNetworkClass.ShowNativeAd(this,adFrameLayout,ad_layout,adView);
     }

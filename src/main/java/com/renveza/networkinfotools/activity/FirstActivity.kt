@@ -9,7 +9,6 @@ import android.os.Build
 import android.os.Bundle
 import android.os.Process
 import android.provider.Settings
-import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
@@ -278,7 +277,7 @@ import com.renveza.networkinfotools.internetSpeed.InternetSpeedActivity
     }
 
     private fun LoadBannerRectangleAd() {
-        val ad_layout = findViewById<View>(R.id.ad_layout) as RelativeLayout
+        val ad_layout = findViewById<RelativeLayout>(R.id.ad_layout)
         AdNetworkClass.ShowBannerRectangleAd(this,ad_layout)
     }
 

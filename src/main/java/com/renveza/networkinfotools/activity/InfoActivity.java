@@ -72,12 +72,12 @@ public class InfoActivity extends Activity
 
             info_activity=this;
             push_animation = AnimationUtils.loadAnimation(this,R.anim.button_push);
-            rel_share_app= (RelativeLayout) findViewById(R.id.setting_rel_share_app);
-            rel_user_consent= (RelativeLayout) findViewById(R.id.setting_rel_user_consent);
-            rel_rate_us= (RelativeLayout) findViewById(R.id.setting_rel_rate_us);
-            rel_privacy= (RelativeLayout) findViewById(R.id.setting_rel_privacy);
-            img_back= (ImageView) findViewById(R.id.img_back);
-            txt_version_name= (TextView) findViewById(R.id.setting_txt_version);
+            rel_share_app= findViewById(R.id.setting_rel_share_app);
+            rel_user_consent= findViewById(R.id.setting_rel_user_consent);
+            rel_rate_us= findViewById(R.id.setting_rel_rate_us);
+            rel_privacy= findViewById(R.id.setting_rel_privacy);
+            img_back= findViewById(R.id.img_back);
+            txt_version_name= findViewById(R.id.setting_txt_version);
 
             // This must run after rel_user_consent is found, because it sets that view's
             // visibility.
@@ -242,7 +242,7 @@ public class InfoActivity extends Activity
     private void LoadNativeAd() {
         RelativeLayout ad_layout = findViewById(R.id.ad_layout);
         FrameLayout adFrameLayout = findViewById(R.id.native_ad_layout);
-        LayoutInflater layoutInflaterAndroid = (LayoutInflater) getLayoutInflater();
+        LayoutInflater layoutInflaterAndroid = getLayoutInflater();
         NativeAdView adView = (NativeAdView) layoutInflaterAndroid.inflate(R.layout.layout_native_ad, null);
         AdNetworkClass.ShowNativeAd(this,adFrameLayout,ad_layout,adView);
     }

@@ -37,7 +37,7 @@ public class MobileDataActivity extends AppCompatActivity {
         // Bound before fill(), which writes "-" to this view on API 30 and above.
         nw_sim_number = findViewById(R.id.txt_sim_number);
 
-        rl_back=(RelativeLayout)findViewById(R.id.rl_back);
+        rl_back=findViewById(R.id.rl_back);
         rl_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -94,7 +94,7 @@ public class MobileDataActivity extends AppCompatActivity {
     }
 
     private void LoadBannerAd() {
-        AdNetworkClass.ShowBannerAd(MobileDataActivity.this, (RelativeLayout) findViewById(R.id.ad_layout));
+        AdNetworkClass.ShowBannerAd(MobileDataActivity.this, findViewById(R.id.ad_layout));
     }
 
     private void LoadInterstitialAd() {

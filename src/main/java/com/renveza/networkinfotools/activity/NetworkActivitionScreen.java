@@ -7,7 +7,6 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
-import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -51,8 +50,8 @@ public class NetworkActivitionScreen extends AppCompatActivity {
                 conform_dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 conform_dialog.setContentView(R.layout.force_dialog);
 
-                Button btn_dialog_conform_continue = (Button) conform_dialog.findViewById(R.id.dialog_conform_btn_continue);
-                Button btn_dialog_conform_back = (Button) conform_dialog.findViewById(R.id.dialog_conform_btn_cancel);
+                Button btn_dialog_conform_continue = conform_dialog.findViewById(R.id.dialog_conform_btn_continue);
+                Button btn_dialog_conform_back = conform_dialog.findViewById(R.id.dialog_conform_btn_cancel);
 
                 btn_dialog_conform_continue.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -101,7 +100,7 @@ public class NetworkActivitionScreen extends AppCompatActivity {
     }
 
     private void LoadBannerAd() {
-        AdNetworkClass.ShowBannerAd(NetworkActivitionScreen.this, (RelativeLayout) findViewById(R.id.ad_layout));
+        AdNetworkClass.ShowBannerAd(NetworkActivitionScreen.this, findViewById(R.id.ad_layout));
     }
 
     private void LoadInterstitialAd() {

@@ -170,7 +170,7 @@ public class NetworkDetailScreen extends AppCompatActivity {
             // 0 is never incremented from above for loop
             netProp_Info += null_network + " null networks\n";
         }
-        TextView NetPropTV = (TextView) findViewById(R.id.netProp);
+        TextView NetPropTV = findViewById(R.id.netProp);
         NetPropTV.setText(netProp_Info);
         // ScrollingMovementMethod lets the TextView scroll inside its own bounds when the text is
         // longer than the view.
@@ -277,7 +277,7 @@ public class NetworkDetailScreen extends AppCompatActivity {
 
             }
         }
-        TextView NetCapTV = (TextView) findViewById(R.id.netCap);
+        TextView NetCapTV = findViewById(R.id.netCap);
         NetCapTV.setText(net_capability);
         NetCapTV.setMovementMethod(new ScrollingMovementMethod());
     }
@@ -511,7 +511,7 @@ public class NetworkDetailScreen extends AppCompatActivity {
 
         // The message view is looked up only after show(), because the dialog builds its content
         // views then. Moving this above show() would return null and throw on setTextSize.
-        TextView textView = (TextView) alertDialog.findViewById(android.R.id.message);
+        TextView textView = alertDialog.findViewById(android.R.id.message);
         // The single-argument setTextSize is in sp, so 14 scales with the user's font size
         // setting.
         textView.setTextSize(14);
@@ -533,7 +533,7 @@ public class NetworkDetailScreen extends AppCompatActivity {
         AlertDialog alertDialog = alertDialogBuilder.create();
         alertDialog.show();
 
-        TextView textView = (TextView) alertDialog.findViewById(android.R.id.message);
+        TextView textView = alertDialog.findViewById(android.R.id.message);
         textView.setTextSize(14);
     }
 
@@ -551,7 +551,7 @@ public class NetworkDetailScreen extends AppCompatActivity {
         AlertDialog alertDialog = alertDialogBuilder.create();
         alertDialog.show();
 
-        TextView textView = (TextView) alertDialog.findViewById(android.R.id.message);
+        TextView textView = alertDialog.findViewById(android.R.id.message);
         textView.setTextSize(14);
     }
 
@@ -571,7 +571,7 @@ public class NetworkDetailScreen extends AppCompatActivity {
     }
 
     private void LoadBannerAd() {
-        AdNetworkClass.ShowBannerAd(NetworkDetailScreen.this, (RelativeLayout) findViewById(R.id.ad_layout));
+        AdNetworkClass.ShowBannerAd(NetworkDetailScreen.this, findViewById(R.id.ad_layout));
     }
 
     private void LoadInterstitialAd() {

@@ -78,8 +78,8 @@ public class WifiActivity extends AppCompatActivity implements SwipeRefreshLayou
         LoadInterstitialAd();
         wifi_manager = (WifiManager) getApplicationContext()
                 .getSystemService(Context.WIFI_SERVICE);
-        wifi_list=(RecyclerView)findViewById(R.id.wifi_list);
-        rl_back = (RelativeLayout)findViewById(R.id.rl_back);
+        wifi_list=findViewById(R.id.wifi_list);
+        rl_back = findViewById(R.id.rl_back);
         rl_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -87,7 +87,7 @@ public class WifiActivity extends AppCompatActivity implements SwipeRefreshLayou
             }
         });
 
-        swipe = (SwipeRefreshLayout) findViewById(R.id.swipe);
+        swipe = findViewById(R.id.swipe);
         //setting up the swipe refresh layout
         swipe.setOnRefreshListener(this);
         swipe.setColorSchemeResources(android.R.color.holo_blue_bright, R.color.holo_green_light, R.color.holo_orange_light, R.color.holo_red_light);
@@ -273,8 +273,8 @@ public class WifiActivity extends AppCompatActivity implements SwipeRefreshLayou
                                         dialog = new Dialog(WifiActivity.this);
                                         dialog.setContentView(R.layout.dialog_wifi);
 
-                                        Button yes = (Button) dialog.findViewById(R.id.btn_yes);
-                                        Button no = (Button) dialog.findViewById(R.id.btn_no);
+                                        Button yes = dialog.findViewById(R.id.btn_yes);
+                                        Button no = dialog.findViewById(R.id.btn_no);
 
                                         yes.setOnClickListener(new View.OnClickListener() {
 
@@ -389,8 +389,8 @@ public class WifiActivity extends AppCompatActivity implements SwipeRefreshLayou
                                     dialog = new Dialog(WifiActivity.this);
                                     dialog.setContentView(R.layout.dialog_wifi);
 
-                                    Button yes = (Button) dialog.findViewById(R.id.btn_yes);
-                                    Button no = (Button) dialog.findViewById(R.id.btn_no);
+                                    Button yes = dialog.findViewById(R.id.btn_yes);
+                                    Button no = dialog.findViewById(R.id.btn_no);
 
                                     yes.setOnClickListener(new View.OnClickListener() {
 

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -30,7 +29,7 @@ public class WifiDialog extends Dialog {
         setContentView(R.layout.dialog_wifi_password);
         ((TextView) findViewById(R.id.txt_wifi_name)).setText(wifiName);
         final EditText password = findViewById(R.id.edt_password);
-        ((Button) findViewById(R.id.btn_connect)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btn_connect).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 WifiSupport.addNetWork(WifiSupport.createWifiConfig(wifiName, password.getText().toString(),
@@ -38,7 +37,7 @@ public class WifiDialog extends Dialog {
                 dismiss();
             }
         });
-        ((Button) findViewById(R.id.btn_cancel)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 dismiss();

@@ -67,8 +67,8 @@ class DayDataUsageFragment : Fragment() {
                 dialog!!.show()
             }
         }
-        txtdataupload = view.findViewById(R.id.TxtDownloadDayData) as TextView
-        txtdatadownload = view.findViewById(R.id.TxtUploadDayData) as TextView
+        txtdataupload = view.findViewById(R.id.TxtDownloadDayData)
+        txtdatadownload = view.findViewById(R.id.TxtUploadDayData)
         return view
     }
 
@@ -100,7 +100,7 @@ class DayDataUsageFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        lineChart = view.findViewById<View>(R.id.DaylineChartdata) as LineChart
+        lineChart = view.findViewById(R.id.DaylineChartdata)
         lineChart.setNoDataText(getString(R.string.nochartdata))
 
 

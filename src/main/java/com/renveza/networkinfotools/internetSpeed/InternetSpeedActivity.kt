@@ -87,7 +87,7 @@ class InternetSpeedActivity : AppCompatActivity() {
         push_animation = AnimationUtils.loadAnimation(this, R.anim.button_push)
 
         val progressBarM = findViewById<ProgressBar>(R.id.progressBarM)
-        seek_arc = findViewById<View>(R.id.seek_arc) as ShaderSeekArc
+        seek_arc = findViewById(R.id.seek_arc)
 
 
         // US symbols keep '.' as the decimal separator whatever the device locale. FLOOR
@@ -101,8 +101,8 @@ class InternetSpeedActivity : AppCompatActivity() {
         findViewById<TextView>(R.id.TxtPingDataSpeedTest).text = "0 "
 
         findViewById<TextView>(R.id.TxtDownloaddataSpeedTestNu).isSelected = true
-        ; findViewById<TextView>(R.id.TxtUploadDataSpeedTestNo).isSelected = true
-        ; findViewById<TextView>(R.id.txtUploadSpeedTest).isSelected = true
+        findViewById<TextView>(R.id.TxtUploadDataSpeedTestNo).isSelected = true
+        findViewById<TextView>(R.id.txtUploadSpeedTest).isSelected = true
 
         val displaymetrics = DisplayMetrics()
         windowManager?.defaultDisplay?.getMetrics(displaymetrics)
@@ -495,7 +495,7 @@ class InternetSpeedActivity : AppCompatActivity() {
                                                     0.5f
                                                 )
                                                 rotate.setInterpolator(LinearInterpolator())
-                                                rotate!!.setDuration(100)
+                                                rotate.setDuration(100)
 
                                                 setprgress(test1.instantDownloadRate.toFloat())
                                                 findViewById<TextView>(R.id.TxtDownloaddataSpeedTest).text =
@@ -554,7 +554,7 @@ class InternetSpeedActivity : AppCompatActivity() {
                                                     0.5f
                                                 )
                                                 rotate.setInterpolator(LinearInterpolator())
-                                                rotate!!.setDuration(100)
+                                                rotate.setDuration(100)
 
                                                 findViewById<TextView>(R.id.TxtUploadDataSpeedTest).text =
                                                     df.format(test2.instantUploadRate) + " "

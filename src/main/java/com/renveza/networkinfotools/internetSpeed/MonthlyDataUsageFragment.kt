@@ -89,7 +89,7 @@ class MonthlyDataUsageFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         lineChart =
 
-            view.findViewById(R.id.MonthLineChart) as LineChart
+            view.findViewById(R.id.MonthLineChart)
 
         lineChart.setNoDataText(getString(R.string.nochartdata))
         val manager = context?.getSystemService(Context.NETWORK_STATS_SERVICE) as NetworkStatsManager
@@ -182,9 +182,9 @@ class MonthlyDataUsageFragment : Fragment() {
         set2.setValueTextColor(Color.WHITE)
         set2.setMode(LineDataSet.Mode.CUBIC_BEZIER)
         // Puts the orange icon on the last mobile month that has traffic.
-        set2.getEntryForIndex(mobile_point_postion!!)
+        set2.getEntryForIndex(mobile_point_postion)
             .setIcon(context?.let {
-                ContextCompat.getDrawable(it as Context,
+                ContextCompat.getDrawable(it,
                     R.drawable.ic_orange)
             })
 
@@ -204,9 +204,9 @@ class MonthlyDataUsageFragment : Fragment() {
         set1.setValueTextColor(Color.WHITE)
         set1.setMode(LineDataSet.Mode.CUBIC_BEZIER)
         // Puts the blue icon on the last wifi month that has traffic.
-        set1.getEntryForIndex(wifi_point_postion!!)
+        set1.getEntryForIndex(wifi_point_postion)
             .setIcon(context?.let {
-                ContextCompat.getDrawable(it as Context,
+                ContextCompat.getDrawable(it,
                     R.drawable.ic_blue)
             })
 
