@@ -72,7 +72,7 @@ public class MobileDataActivity extends AppCompatActivity {
         ((TextView) findViewById(R.id.txt_ready_sim_2)).setText((TelephonyDualSimInfo.getInstance(MobileDataActivity.this).isSIM2Ready() ? "YES" : "NO"));
         ((TextView) findViewById(R.id.txt_dual_sim_23)).setText(TelephonyDualSimInfo.api23DualSImDetection(MobileDataActivity.this));
         // The SIM phone number is not shown on API 30 and above
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // This is the txt_sim_number view, so the two branches write the same field.
             nw_sim_number.setText("-");
         } else {

@@ -105,7 +105,7 @@ public class NetworkDetailScreen extends AppCompatActivity {
 
         // getAllNetworks and getLinkProperties(Network) need API 21, so older devices get only the
         // notice text.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             netProp_Info = "Lollipop or newer required";
         } else {
             Network[] networks = connMgr.getAllNetworks();
@@ -192,7 +192,7 @@ public class NetworkDetailScreen extends AppCompatActivity {
 
         // getNetworkCapabilities(Network) also needs API 21, so older devices get only the notice
         // text.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             net_capability = "Lollipop or newer required\n";
         } else {
             Network[] networks = connMgr.getAllNetworks();
@@ -217,12 +217,9 @@ public class NetworkDetailScreen extends AppCompatActivity {
                 boolean trusted = netCap.hasCapability(NetworkCapabilities.NET_CAPABILITY_TRUSTED);
                 boolean validated = netCap.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
                 boolean internet = netCap.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-                // Raw transport ids are used here: 0, 1 and 4 are the values of
-                // NetworkCapabilities.TRANSPORT_CELLULAR, TRANSPORT_WIFI and TRANSPORT_VPN.
-                // Replacing them with those constants keeps the same behaviour.
-                boolean cellular = netCap.hasTransport(0);
-                boolean wifi = netCap.hasTransport(1);
-                boolean vpn = netCap.hasTransport(4);
+                boolean cellular = netCap.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR);
+                boolean wifi = netCap.hasTransport(NetworkCapabilities.TRANSPORT_WIFI);
+                boolean vpn = netCap.hasTransport(NetworkCapabilities.TRANSPORT_VPN);
 
                 if (netCap != null) {
                     // The describeContents value is listed only when it is non-zero.
@@ -306,7 +303,7 @@ public class NetworkDetailScreen extends AppCompatActivity {
         Log.d(DEBUG_TAG, "Build.VERSION_CODES.LOLLIPOP: " + Build.VERSION_CODES.LOLLIPOP);
         // Below API 21 the legacy NetworkInfo array is used. That branch fills only custMsg and
         // never sets netDetails.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             NetworkInfo[] networks = connMgr.getAllNetworkInfo();
             int size = networks.length;
             Log.d(DEBUG_TAG, "Number of Networks Currently Tracked: " + size);
@@ -355,9 +352,7 @@ public class NetworkDetailScreen extends AppCompatActivity {
                 custMsg += "\t" + (size - null_Networks) + " null networks\n";
             }
         } else {
-            // TELEPHONY_SERVICE is a static Context constant, so reading it through the instance
-            // gives the same value.
-            TelephonyManager tel_man = (TelephonyManager) getApplicationContext().getSystemService(this.getApplicationContext().TELEPHONY_SERVICE);
+            TelephonyManager tel_man = (TelephonyManager) getApplicationContext().getSystemService(Context.TELEPHONY_SERVICE);
 
             String net_Operator = tel_man.getNetworkOperatorName();
             String sim_Operator = tel_man.getSimOperatorName();

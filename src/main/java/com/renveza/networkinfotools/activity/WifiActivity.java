@@ -268,7 +268,7 @@ public class WifiActivity extends AppCompatActivity implements SwipeRefreshLayou
                                     // From API 29, WifiManager no longer lets ordinary apps add
                                     // networks. The user is sent to the system Wi-Fi settings
                                     // instead.
-                                    if (Build.VERSION.SDK_INT > 28)
+                                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P)
                                     {
                                         dialog = new Dialog(WifiActivity.this);
                                         dialog.setContentView(R.layout.dialog_wifi);
@@ -384,7 +384,7 @@ public class WifiActivity extends AppCompatActivity implements SwipeRefreshLayou
                             if (view.getId() == R.id.top_view) {
                                 // Same click handling as in WifiReceiver. Keep both copies in
                                 // step.
-                                if (Build.VERSION.SDK_INT > 28) {
+                                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
 
                                     dialog = new Dialog(WifiActivity.this);
                                     dialog.setContentView(R.layout.dialog_wifi);

@@ -223,7 +223,7 @@ class InternetSpeedActivity : AppCompatActivity() {
                         urlc.setRequestProperty("Connection", "close")
                         urlc.connectTimeout = 1000
                         urlc.connect()
-                        if (urlc.responseCode == 200) {
+                        if (urlc.responseCode == HttpURLConnection.HTTP_OK) {
                             isClientWifiConnected = true
                         }
                         urlc.disconnect()
