@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.HandlerThread;
-import android.os.Looper;
 import android.telephony.PhoneStateListener;
 import android.telephony.SignalStrength;
 import android.telephony.TelephonyManager;
@@ -94,8 +93,7 @@ public class MeterScreen extends AppCompatActivity {
 
         handlerThreadCellularSignal = new HandlerThread("CELLULAR_INFO_THREAD");
         handlerThreadCellularSignal.start();
-        Looper handlerThreadCellularSignalFact = handlerThreadCellularSignal.getLooper();
-        Handler h = new Handler(handlerThreadCellularSignalFact);
+        Handler h = new Handler(handlerThreadCellularSignal.getLooper());
         // The listener is constructed inside the posted runnable, so it binds to this thread's
         // Looper and its callbacks run off the UI thread.
         h.post(new Runnable() {

@@ -295,8 +295,7 @@ class TotalDataUsage : AppCompatActivity() {
 
         xAxis.setValueFormatter(object : ValueFormatter() {
             override fun getFormattedValue(value: Float): String? {
-                val month = numMap[value.toInt()]
-                return month
+                return numMap[value.toInt()]
             }
         })
 

@@ -473,12 +473,8 @@ public class AdNetworkClass extends Application {
 
 
     private static AdRequest GetAdRequest() {
-        AdRequest adRequest;
-
         // Each load gets a fresh request with no extras.
-        adRequest = new AdRequest.Builder().build();
-
-        return adRequest;
+        return new AdRequest.Builder().build();
     }
 
 
