@@ -18,7 +18,7 @@ import me.ibrahimsn.library.Interval
 
 class AppDataUsageData_Adpter(val appnames: ArrayList<Package>,
                               val manager : DataUsageManager,
-                              val param: Context?) :
+                              val context: Context?) :
     RecyclerView.Adapter<AppDataUsageData_Adpter.myviewholder>() {
 
     class myviewholder(itemView: View) : RecyclerView.ViewHolder(itemView){}

@@ -152,31 +152,31 @@ class AppUsageDataActivity : AppCompatActivity() {
             val applicationName = packageManager.getApplicationLabel(applicationInfo).toString()
             packagedata.name = applicationName
 
-            var yearlyNetworkStatsTWifi:TimeInterval
+            var interval:TimeInterval
             // Maps type to a period: 0 is last7day, 1 is last7weeek, 2 is last4month and 4 is the
             // start_date..end_date range; every other value, including -1 and 3, means today.
             if (type == 0) {
-                yearlyNetworkStatsTWifi=Interval.last7day
+                interval=Interval.last7day
             } else if (type == 1) {
-                yearlyNetworkStatsTWifi=Interval.last7weeek
+                interval=Interval.last7weeek
             } else if (type == 2) {
-                yearlyNetworkStatsTWifi=Interval.last4month
+                interval=Interval.last4month
             } else if (type == 4){
-                yearlyNetworkStatsTWifi=TimeInterval(start_date,end_date)
+                interval=TimeInterval(start_date,end_date)
             } else {
-                yearlyNetworkStatsTWifi=Interval.today
+                interval=Interval.today
             }
 
             // Both network queries use the same interval and package uid, so the sums below cover
             // one period.
-            val yearlyByteStatsTWifi=manager.getUsageApp(yearlyNetworkStatsTWifi,NetworkType.WIFI,Interval.getPackageUid(this,packagedata.packageName))
-            val yearlyNetworkStatsTWifiM=manager.getUsageApp(yearlyNetworkStatsTWifi,NetworkType.MOBILE,Interval.getPackageUid(this,packagedata.packageName))
+            val wifiUsage=manager.getUsageApp(interval,NetworkType.WIFI,Interval.getPackageUid(this,packagedata.packageName))
+            val mobileUsage=manager.getUsageApp(interval,NetworkType.MOBILE,Interval.getPackageUid(this,packagedata.packageName))
 
             // downloads over Wi-Fi and mobile
-            val downaload=(yearlyByteStatsTWifi.downloads)+(yearlyNetworkStatsTWifiM.downloads)
+            val downaload=(wifiUsage.downloads)+(mobileUsage.downloads)
 
             // uploads over Wi-Fi and mobile
-            val upload=(yearlyByteStatsTWifi.uploads)+(yearlyNetworkStatsTWifiM.uploads)
+            val upload=(wifiUsage.uploads)+(mobileUsage.uploads)
             packagedata.downaload=downaload
             packagedata.upload= upload
             // For example, 300 downloaded plus 50 uploaded gives a total of 350, which is the sort

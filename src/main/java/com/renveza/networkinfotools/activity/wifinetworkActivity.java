@@ -258,14 +258,13 @@ public class wifinetworkActivity extends AppCompatActivity implements SwipeRefre
                 rel_main.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 int screenHeight = rel_main.getHeight();
                 int viewHeight = rel_main_layout.getHeight();
-                // Despite the name, the banner allowance is the normalPadding dimension.
-                int bannerHeight = getResources().getDimensionPixelSize(R.dimen.normalPadding);
+                int paddingHeight = getResources().getDimensionPixelSize(R.dimen.normalPadding);
                 int rectHeight = getResources().getDimensionPixelSize(R.dimen.ad_rectangle_height);
                 int topViewHeight = rel_header.getHeight();
 
                 // For example, with screen 1800 px, content 1000, padding 50 and header 150, diff
                 // is 600. If the rectangle height is 500, the rectangle ad is chosen.
-                int diff = screenHeight - viewHeight - bannerHeight -topViewHeight;
+                int diff = screenHeight - viewHeight - paddingHeight -topViewHeight;
 
                 if (diff > rectHeight) {
                     // Show Rect Banner

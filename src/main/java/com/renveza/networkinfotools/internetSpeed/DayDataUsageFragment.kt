@@ -67,8 +67,8 @@ class DayDataUsageFragment : Fragment() {
                 dialog!!.show()
             }
         }
-        txtdataupload = view.findViewById(R.id.TxtDownloadDayData)
-        txtdatadownload = view.findViewById(R.id.TxtUploadDayData)
+        txtdatadownload = view.findViewById(R.id.TxtDownloadDayData)
+        txtdataupload = view.findViewById(R.id.TxtUploadDayData)
         return view
     }
 

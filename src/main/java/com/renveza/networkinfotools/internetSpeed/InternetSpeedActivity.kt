@@ -394,20 +394,20 @@ class InternetSpeedActivity : AppCompatActivity() {
 
 
                                 // The ":8080" port text is removed from the host before pinging.
-                                val test = PingTest(
+                                val pingTest = PingTest(
                                     pingTestHost.replace(":8080", ""),
                                     3
                                 )
 
                                 // Download from the server's directory, i.e. the upload URL without its last path segment
-                                val test1 = HttpDownloadTest(
+                                val downloadTest = HttpDownloadTest(
                                     testAddr.replace(
                                         testAddr.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()[testAddr.split("/".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray().size - 1],
                                         ""
                                     ),
                                     applicationContext?.filesDir.toString()
                                 )
-                                val test2 = HttpUploadTest(testAddr)
+                                val uploadTest = HttpUploadTest(testAddr)
 
 
                                 var pingStart = false
@@ -416,36 +416,35 @@ class InternetSpeedActivity : AppCompatActivity() {
                                 var downloadFinished = false
                                 var uploadStart = false
                                 var uploadFinished = false
-                                // Stages run strictly in sequence: ping, then download (test1),
-                                // then upload (test2). Each one starts only after the previous
-                                // stage's finished flag is set.
+                                // Stages run strictly in sequence: ping, then download, then upload.
+                                // Each one starts only after the previous stage's finished flag is set.
                                 while (true) {
 
                                     if (!pingStart) {
-                                        test.start()
+                                        pingTest.start()
                                         pingStart = true
                                     }
 
                                     if (pingFinished && !downloadStart) {
-                                        test1.start()
+                                        downloadTest.start()
                                         downloadStart = true
                                     }
 
                                     if (downloadFinished && !uploadStart) {
-                                        test2.start()
+                                        uploadTest.start()
                                         uploadStart = true
                                     }
 
 
                                     if (!pingFinished) {
-                                        ping.add(test.instantRtt)
+                                        ping.add(pingTest.instantRtt)
 
                                         runOnUiThread(Runnable {
 
                                             findViewById<TextView>(R.id.TxtPingDataSpeedTest).text =
-                                                df.format(test.instantRtt) + " "
-                                            ping_txt = df.format(test.instantRtt)
-                                            Log.i("add2", test.instantRtt.toString())
+                                                df.format(pingTest.instantRtt) + " "
+                                            ping_txt = df.format(pingTest.instantRtt)
+                                            Log.i("add2", pingTest.instantRtt.toString())
 
 
 
@@ -455,18 +454,18 @@ class InternetSpeedActivity : AppCompatActivity() {
                                     } else {
                                         // An average below 1 truncates to 0 and is treated as a
                                         // failed ping, leaving the last instant value on screen.
-                                        if (test.avgRtt.toInt() == 0) {
+                                        if (pingTest.avgRtt.toInt() == 0) {
                                             println("Ping error...")
                                         } else {
 
                                             // Uses the default locale and is only logged. The
                                             // screen shows the df value.
-                                            var addp =  String.format("%.2f", test.avgRtt);
+                                            var addp =  String.format("%.2f", pingTest.avgRtt);
                                             Log.i("add1",addp);
                                             runOnUiThread {
                                                 findViewById<TextView>(R.id.TxtPingDataSpeedTest).text =
-                                                    df.format(test.avgRtt) + " "
-                                                ping_txt = df.format(test.avgRtt)
+                                                    df.format(pingTest.avgRtt) + " "
+                                                ping_txt = df.format(pingTest.avgRtt)
 
                                             }
 
@@ -481,7 +480,7 @@ class InternetSpeedActivity : AppCompatActivity() {
                                             // mid-test.
                                             is_uploading = true
 
-                                            val instantDownloadRate = test1.instantDownloadRate
+                                            val instantDownloadRate = downloadTest.instantDownloadRate
                                             download.add(instantDownloadRate)
                                             position = getPositionByRate(instantDownloadRate)
 
@@ -497,10 +496,10 @@ class InternetSpeedActivity : AppCompatActivity() {
                                                 rotate.setInterpolator(LinearInterpolator())
                                                 rotate.setDuration(100)
 
-                                                setprgress(test1.instantDownloadRate.toFloat())
+                                                setprgress(downloadTest.instantDownloadRate.toFloat())
                                                 findViewById<TextView>(R.id.TxtDownloaddataSpeedTest).text =
-                                                    df.format(test1.instantDownloadRate) + " "
-                                                download_txt = df.format(test1.instantDownloadRate)
+                                                    df.format(downloadTest.instantDownloadRate) + " "
+                                                download_txt = df.format(downloadTest.instantDownloadRate)
 
 
 
@@ -512,7 +511,7 @@ class InternetSpeedActivity : AppCompatActivity() {
                                             // As with ping, a final rate below 1 (0.8 gives toInt
                                             // 0) counts as failure, so the last instant rate stays
                                             // displayed.
-                                            if (test1.finalDownloadRate.toInt() == 0) {
+                                            if (downloadTest.finalDownloadRate.toInt() == 0) {
                                                 println("Download error...")
                                             } else {
 
@@ -520,8 +519,8 @@ class InternetSpeedActivity : AppCompatActivity() {
                                                 runOnUiThread(Runnable {
 
                                                     findViewById<TextView>(R.id.TxtDownloaddataSpeedTest).text =
-                                                        df.format(test1.getFinalDownloadRate()) + " "
-                                                    download_txt = df.format(test1.getFinalDownloadRate())
+                                                        df.format(downloadTest.getFinalDownloadRate()) + " "
+                                                    download_txt = df.format(downloadTest.getFinalDownloadRate())
 
                                                     if (!is_uploading) {
                                                         setprgress(0f)
@@ -539,7 +538,7 @@ class InternetSpeedActivity : AppCompatActivity() {
                                     if (downloadFinished) {
                                         if (!uploadFinished) {
 
-                                            val instantUploadRate = test2.instantUploadRate
+                                            val instantUploadRate = uploadTest.instantUploadRate
                                             upload.add(instantUploadRate)
                                             position = getPositionByRate(instantUploadRate)
 
@@ -557,9 +556,9 @@ class InternetSpeedActivity : AppCompatActivity() {
                                                 rotate.setDuration(100)
 
                                                 findViewById<TextView>(R.id.TxtUploadDataSpeedTest).text =
-                                                    df.format(test2.instantUploadRate) + " "
-                                                setprgress(test2.instantUploadRate.toFloat())
-                                                upload_txt = df.format(test2.instantUploadRate)
+                                                    df.format(uploadTest.instantUploadRate) + " "
+                                                setprgress(uploadTest.instantUploadRate.toFloat())
+                                                upload_txt = df.format(uploadTest.instantUploadRate)
                                                 Log.i("qazspeed","upload  "+upload_txt);
 
                                             })
@@ -567,15 +566,15 @@ class InternetSpeedActivity : AppCompatActivity() {
                                             lastPosition = position
 
                                         } else {
-                                            if (test2.finalUploadRate.toInt() == 0) {
+                                            if (uploadTest.finalUploadRate.toInt() == 0) {
                                                 println("Upload error...")
                                             } else {
 
 
                                                 runOnUiThread(Runnable {
                                                     findViewById<TextView>(R.id.TxtUploadDataSpeedTest).text =
-                                                        df.format(test2.getFinalUploadRate()) + " "
-                                                    upload_txt = df.format(test2.getFinalUploadRate())
+                                                        df.format(uploadTest.getFinalUploadRate()) + " "
+                                                    upload_txt = df.format(uploadTest.getFinalUploadRate())
                                                     is_uploading = false
 
                                                 })
@@ -610,13 +609,13 @@ class InternetSpeedActivity : AppCompatActivity() {
                                     // display steps. Each stage therefore starts one pass after
                                     // the previous one finishes, and the final-value branches
                                     // first run in the pass after that.
-                                    if (test.isFinished()) {
+                                    if (pingTest.isFinished()) {
                                         pingFinished = true
                                     }
-                                    if (test1.isFinished()) {
+                                    if (downloadTest.isFinished()) {
                                         downloadFinished = true
                                     }
-                                    if (test2.isFinished()) {
+                                    if (uploadTest.isFinished()) {
                                         uploadFinished = true
                                     }
 

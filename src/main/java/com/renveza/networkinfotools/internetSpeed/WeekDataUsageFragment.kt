@@ -391,12 +391,12 @@ class WeekDataUsageFragment : Fragment() {
      * Mobile entries use the same 1-based x positions, and their labels come from numMap filled by
      * the Wi-Fi list. Both lists are therefore read as the same weeks in the same order.
      */
-    private fun getDataSet1(wifidata: List<UsageAll>): List<Entry> {
+    private fun getDataSet1(mobiledata: List<UsageAll>): List<Entry> {
 
 
         val lineEntries: MutableList<Entry> = ArrayList()
         var i = 1
-        for (e in wifidata) {
+        for (e in mobiledata) {
             if (e.downloads + e.uploads > 0L) {
                 mobile_point_postion = i - 1
             }
