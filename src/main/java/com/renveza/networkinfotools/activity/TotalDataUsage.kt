@@ -176,8 +176,7 @@ class TotalDataUsage : AppCompatActivity() {
         val dataSets1 = getDataSet1(mobiledata)
         val dataSets2 = getDataSet2()
         val dataSets3 = getDataSet3()
-        val dataSetss = ArrayList<ILineDataSet>()
-        val dataSetsss = ArrayList<ILineDataSet>()
+        val lineDataSets = ArrayList<ILineDataSet>()
         Log.i("wifidata",wifidata.size.toString())
         val set1 = LineDataSet(dataSets, "Wifi")
         val set2 = LineDataSet(dataSets1, "Mobile")
@@ -307,9 +306,9 @@ class TotalDataUsage : AppCompatActivity() {
         })
 
 
-        dataSetss.add(set1)
-        dataSetss.add(set2)
-        val data = LineData(dataSetss)
+        lineDataSets.add(set1)
+        lineDataSets.add(set2)
+        val data = LineData(lineDataSets)
         chart1.setData(data)
         // MPAndroidChart computes the visible range from the current data, so this call must
         // follow setData. With more than five buckets the chart scrolls horizontally.

@@ -94,28 +94,28 @@ class MonthlyDataUsageFragment : Fragment() {
         lineChart.setNoDataText(getString(R.string.nochartdata))
         val manager = context?.getSystemService(Context.NETWORK_STATS_SERVICE) as NetworkStatsManager
 
-        val man = activity?.applicationContext?.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
+        val telManager = activity?.applicationContext?.getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         // From Q on, ANDROID_ID is used as the subscriber id. On older versions the
         // TelephonyManager subscriber id is used, falling back to ANDROID_ID when it is null.
         val subscriberId: String? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             Settings.Secure.getString(
                 activity?.applicationContext?.contentResolver, Settings.Secure.ANDROID_ID)
         } else { // use old device ID
-            if (man.subscriberId!=null) man.subscriberId else{
+            if (telManager.subscriberId!=null) telManager.subscriberId else{
                 Settings.Secure.getString(
                     activity?.applicationContext?.contentResolver, Settings.Secure.ANDROID_ID)
             }
         }
 
         // The !! throws if the subscriber id and ANDROID_ID are both null.
-        val manager2 =DataUsageManager(manager, subscriberId!!)
+        val dataUsageManager =DataUsageManager(manager, subscriberId!!)
         Thread {
             // Query the usage here and draw the chart on the main thread after a short delay
-            val wifi = manager2.getMultiUsageeach(Interval.last4montarray, NetworkType.WIFI)
-            val mobile = manager2.getMultiUsageeach(Interval.last4montarray, NetworkType.MOBILE)
+            val wifi = dataUsageManager.getMultiUsageeach(Interval.last4montarray, NetworkType.WIFI)
+            val mobile = dataUsageManager.getMultiUsageeach(Interval.last4montarray, NetworkType.MOBILE)
             val runnable = Runnable {
                 drawLineChart(
-                    manager2,
+                    dataUsageManager,
                     wifi,
                     mobile
                 )
